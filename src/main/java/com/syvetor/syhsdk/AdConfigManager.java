@@ -1,0 +1,162 @@
+package com.syvetor.syhsdk;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.MetaDataUtils;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.syh.bean.LogSwitches;
+import com.syvetor.basis.componentprovider.syh.bean.AdRequestParams;
+import com.syvetor.basis.net.NetStatus;
+import com.syvetor.basis.utils.DeviceInfo;
+import com.syvetor.basis.utils.IdProvider;
+import com.syvetor.basis.utils.AppContext;
+import com.syvetor.vipgift.StringDecoder;
+import com.telmeno.core.adcore.core.w;
+import com.telmeno.core.base.log.LogConfigE;
+import com.telmeno.core.deviceActivate.u;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ConfigKeys2;
+import unnamed.AdConfigHelper;
+import unnamed.ChannelUtils;
+import unnamed.AdListenerFactory;
+
+/**
+ * 广告配置管理类
+ */
+public class AdConfigManager {
+    private w adConfig;
+    private static final AdConfigManager INSTANCE = SingletonHolder.INSTANCE;
+
+    public static AdConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    private static class SingletonHolder {
+        private static final AdConfigManager INSTANCE = new AdConfigManager();
+    }
+
+    private AdConfigManager() {
+
+    }
+
+    private LogConfigE[] buildLogConfigs(LogSwitches logSwitches){
+        if (logSwitches == null){
+            return new LogConfigE[]{LogConfigE.AD_LOAD,LogConfigE.AD_SOURCE};
+        }
+        List<LogConfigE> configES = new ArrayList<>();
+        if (logSwitches.isUserTagEnabled()){
+            configES.add(LogConfigE.USER_TAG);
+        }
+        if (logSwitches.isAdStatUploadEnabled()){
+            configES.add(LogConfigE.AD_STAT_UPLOAD_TAG);
+        }
+        if (logSwitches.isAdStatistLogEnabled()){
+            configES.add(LogConfigE.AD_STATIST_LOG);
+        }
+        if (logSwitches.isRecordAdShowCountEnabled()){
+            configES.add(LogConfigE.RECORD_AD_SHOW_COUNT);
+        }
+        if (logSwitches.isAdLoadEnabled()){
+            configES.add(LogConfigE.AD_LOAD);
+        }
+        if (logSwitches.isHighEcpmEnabled()){
+            configES.add(LogConfigE.HIGH_ECPM);
+        }
+        if (logSwitches.isNetRequestEnabled()){
+            configES.add(LogConfigE.NET_REQUEST);
+        }
+        if (logSwitches.isInnerSensorsDataEnabled()){
+            configES.add(LogConfigE.INNER_SENSORS_DATA);
+        }
+        if (logSwitches.isWindControlEnabled()){
+            configES.add(LogConfigE.WIND_CONTROL);
+        }
+        if (logSwitches.isBehaviorEnabled()){
+            configES.add(LogConfigE.BEHAVIOR);
+        }
+        if (logSwitches.isAdSourceEnabled()){
+            configES.add(LogConfigE.AD_SOURCE);
+        }
+        if (logSwitches.isPushEnabled()){
+            configES.add(LogConfigE.PUSH);
+        }
+        if (logSwitches.isAdLoaderInterceptEnabled()){
+            configES.add(LogConfigE.AD_LOADER_INTERCEPT);
+        }
+
+        return configES.toArray(new LogConfigE[0]);
+
+    }
+
+
+
+    public w buildAdConfig(@NonNull AdRequestParams adRequestParams) {
+        if (adConfig == null) {
+            adConfig = w.M()
+                    .S(adRequestParams.appId)
+                    .n0(NetStatus.isDisconnected() ? 0 : NetStatus.isWifi() ? 2 : 1)
+                    .f1(ConfigKeys2.HANDLER_NAME)
+                    .N(ConfigKeys2.AD_EXPIRE_TIME)
+                    .v(ConfigKeys2.REPORT_AD_ID)
+                    .y(ConfigKeys2.REPORT_AD_ID)
+                    .T(ConfigKeys2.PRODUCT_ID)
+                    .E0(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .u0(ConfigKeys2.PROJECT_ID)
+                    .t(AdConfigHelper.getDefaultChannel(AppContext.getContext()))
+                    .h(ConfigKeys2.ACCOUNT_APP_ID)
+                    .i(ConfigKeys2.ACCOUNT_APP_KEY)
+                    .g(ConfigKeys2.DEBUG)
+
+                    .e(AppContext.getContext().getResources().getString(R.string.app_name))
+                    .X0("")
+                    .O(() -> ComponentManager.Companion.getInstance().getUserProvider().getUserId())
+                    .R0(ConfigKeys2.USER_APP_ID)
+                    .S0(ConfigKeys2.USER_APP_SECRET)
+                    .d1(ConfigKeys2.AUX_AD_LOAD_DELAY)
+                    .C0(() -> NetStatus.buildCommonParams(AppContext.getContext(), false, !u.h().l()))
+                    .z(null)
+                    .o0(AppContext.getContext().getResources().getString(R.string.app_name))
+                    .r(false)
+                    .N0(ConfigKeys2.KUAISHOU_APP_ID)
+                    .h0(ConfigKeys2.TENCENT_APP_ID)
+                    .i0(ConfigKeys2.TENCENT_APP_KEY)
+                    .U(ConfigKeys2.TENCENT_APP_SECRET)
+                    .d0(ConfigKeys2.BAIDU_APP_ID)
+                    .e0(ConfigKeys2.BAIDU_APP_KEY)
+                    .q0(ConfigKeys2.BAIDU_APP_SECRET)
+                    .P(ConfigKeys2.GDT_APP_ID)
+                    .H0(ConfigKeys2.BASE_AD_APP_ID)
+                    .I0(ConfigKeys2.BASE_AD_APP_KEY)
+                    .Z0(ConfigKeys2.GM_APP_ID)
+                    .a1(ConfigKeys2.GM_APP_KEY)
+                    .c1(ConfigKeys2.GM_APP_SECRET)
+                    .b1(ConfigKeys2.GM_APP_NAME)
+                    .p(ConfigKeys2.ADMOB_APP_ID)
+                    .m(ConfigKeys2.AD_REPLACE_HOST)
+                    .T0(MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .U0(ConfigKeys2.APP_META_VALUE)
+                    .f(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .b0(adRequestParams.deviceId)
+                    .D0(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .V0(IdProvider.getUniqueId())
+                    .l0(true)
+                    .M0(AdStatistics.class)
+                    .J0(DeviceInfo.getDeviceId())
+                    .z0(DeviceInfo.isRooted() ? 1 : 0)
+                    .y0(0)
+                    .v0(DeviceInfo.getAndroidId())
+                    .A(new AdListenerFactory())
+                    .I(adRequestParams.userIdentity)
+                    .g1(ChannelUtils.getChannel(AppContext.getContext()))
+                    .h1(ChannelUtils.getSubChannel())
+                    .L(ChannelUtils.getOriginChannel())
+                    .Z(buildLogConfigs(adRequestParams.logSwitches))
+                    .q();
+        }
+        return adConfig;
+    }
+
+}

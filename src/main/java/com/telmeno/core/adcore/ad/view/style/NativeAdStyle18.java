@@ -1,0 +1,137 @@
+package com.telmeno.core.adcore.ad.view.style;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.syvetor.vipgift.StringDecoder;
+import com.telmeno.core.R;
+import com.telmeno.core.adcore.ad.view.banner_render.AdvancedBannerRender;
+
+public class NativeAdStyle18 extends BaseFeedRender {
+    public NativeAdStyle18(Context context, ViewGroup adContainer) {
+        super(context, adContainer);
+    }
+
+    @Override
+    public int getAdContainerLayout() {
+        long currentTimeMillis = System.currentTimeMillis();
+        int layout = R.layout.ssdk_native_ad_style_18;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1697700650001L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return layout;
+    }
+
+    @Override
+    protected void initBannerRender() {
+        long currentTimeMillis = System.currentTimeMillis();
+        setBannerRender(new AdvancedBannerRender(getBannerContainer()));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1697700650001L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ViewGroup group = mAdContainer.findViewById(R.id.fl_ad_img);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1697700650001L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public ImageView getIconIV() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1697700650001L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getAdTitleTV() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TextView view = mAdContainer.findViewById(R.id.tv_ad_icon_name);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1697700650001L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public View getCloseBtn() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1697700650001L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getAdTagIV() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ImageView view = mAdContainer.findViewById(R.id.iv_tag);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1697700650001L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getBannerIV() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1697700650001L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getDesTV() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TextView view = mAdContainer.findViewById(R.id.tv_ad_title);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1697700650001L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getBtnTV() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TextView desTV = getDesTV();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1697700650001L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return desTV;
+    }
+
+    @NonNull
+    @Override
+    public View getClickView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ViewGroup container = this.mAdContainer;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1697700650001L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return container;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface AnimatableKeyframes<K, A> {
+  List<Keyframe<K>> getKeyframes();
+  boolean isStatic();
+  BaseKeyframeAnimation<K, A> getAnimatableValue();
+}

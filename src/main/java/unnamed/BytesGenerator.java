@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BytesGenerator {
+    byte[] generate(String data);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Checkable {
+    boolean setChecked(boolean checked);
+
+    boolean isChecked();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.File;
+
+public class DiskCache extends BaseDiskCache {
+
+    public DiskCache(File cacheDir) {
+        super(cacheDir);
+    }
+
+    public DiskCache(File cacheDir, File reserveDir) {
+        super(cacheDir, reserveDir);
+    }
+
+    public DiskCache(File cacheDir, File reserveDir, FileNameGenerator fileNameGenerator) {
+        super(cacheDir, reserveDir, fileNameGenerator);
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.animation.Interpolator;
+
+public class ElasticOutInterpolator implements Interpolator {
+    private float period;
+
+    public ElasticOutInterpolator(float period) {
+        this.period = period;
+    }
+
+    @Override
+    public float getInterpolation(float input) {
+        return (float) (Math.pow(2, -10 * input) * Math.sin((input - period / 4) * (2 * Math.PI) / period) + 1);
+    }
+}

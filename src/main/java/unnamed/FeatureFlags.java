@@ -1,0 +1,6 @@
+package unnamed;
+
+public class FeatureFlags {
+    public static boolean adsEnabled;
+    public static boolean logEnabled;
+}

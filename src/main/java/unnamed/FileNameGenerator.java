@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FileNameGenerator {
+
+    String generate(String imageUri);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.syvetor.basis.utils.AppContext;
+import com.syvetor.basis.utils.PreferenceStore;
+import com.syvetor.vipgift.StringDecoder;
+
+public class FlagPreferences implements Checkable {
+    
+    public static FlagPreferences getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+    
+    @Override
+    public boolean setChecked(boolean checked) {
+        PreferenceStore prefs = PreferenceStore.getInstance(AppContext.getContext());
+        prefs.putBoolean(StringDecoder.decode(
+            new byte[]{},
+            new byte[]{}
+        ), checked);
+        return prefs.commit();
+    }
+    
+    @Override
+    public boolean isChecked() {
+        PreferenceStore prefs = PreferenceStore.getInstance(AppContext.getContext());
+        return prefs.getBoolean(StringDecoder.decode(
+            new byte[]{},
+            new byte[]{}
+        ), false);
+    }
+    
+    private static class SingletonHolder {
+        private static final FlagPreferences INSTANCE = new FlagPreferences();
+    }
+}

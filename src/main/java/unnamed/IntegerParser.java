@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+public class IntegerParser implements ValueParser<Integer> {
+  public static final IntegerParser a = new IntegerParser();
+
+  private IntegerParser() {
+  }
+
+  @Override
+  public Integer parse(JsonReader reader, float scale) throws IOException {
+    return Math.round(JsonParseUtils.readNumber(reader) * scale);
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface LifecycleCallbacks {
+    void onCreate();
+
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Matcher2<T> {
+    public boolean matches(T data);
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ProgressCallback {
+    void setProgressData(String data);
+
+    void complete();
+
+    void complete(String result);
+}

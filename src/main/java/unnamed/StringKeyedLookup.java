@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StringKeyedLookup {
+
+    public AdLoaderPool findWorker(String id);
+
+    public int priorityOf(String positionId);
+}

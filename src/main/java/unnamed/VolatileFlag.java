@@ -1,0 +1,5 @@
+package unnamed;
+
+public class VolatileFlag {
+    public volatile boolean running;
+}
