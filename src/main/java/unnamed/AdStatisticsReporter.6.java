@@ -19,34 +19,34 @@ public class AdStatisticsReporter {
     private static void putCommonAdFields(StatisticsAdBean bean, JSONObject jsonObject) {
         long startTime = System.currentTimeMillis();
         try {
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getPositionId());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getAdPosId());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getAdPosDbId());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getPositionId());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getAdPosId());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getAdPosDbId());
 
             final String vAdPosId = bean.getvAdPosId();
             if (TextUtils.isEmpty(vAdPosId)) {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getAdPosId());
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getAdPosName());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getAdPosId());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getAdPosName());
             } else {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), vAdPosId);
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getvAdPosName());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), vAdPosId);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getvAdPosName());
             }
 
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getAdPosName());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getAdPositionType());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getAdPositionTypeName());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getShowLimit());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getEcpmLimit());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), AdLoaderConfig.getInstance().getReportValue());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), AdConfig2.getInstance().getSdkValue());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getLoadMode());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getAdPosName());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getAdPositionType());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getAdPositionTypeName());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getShowLimit());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getEcpmLimit());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoaderConfig.getInstance().getReportValue());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfig2.getInstance().getSdkValue());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getLoadMode());
 
             if (!TextUtils.isEmpty(bean.getCsjRequestId())) {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getCsjRequestId());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getCsjRequestId());
             }
 
             if (!TextUtils.isEmpty(bean.getPlacementRequestId())) {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getPlacementRequestId());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getPlacementRequestId());
             }
 
             IUserService userService = ServiceRegistry.getService(IUserService.class);
@@ -55,13 +55,13 @@ public class AdStatisticsReporter {
                 if (userInfo != null) {
                     String currentIp = userInfo.getCurrentIp();
                     String city = userInfo.getCurrentCity();
-                    jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), currentIp);
-                    jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), city);
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentIp);
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), city);
                 }
             }
 
             //add targetAdWorker hashCode
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getTargetAdWorkerHashCode());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getTargetAdWorkerHashCode());
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -69,7 +69,7 @@ public class AdStatisticsReporter {
 
         long coast = System.currentTimeMillis() - startTime;
         if (coast > 1697700649968L) {
-            System.out.println(coast + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(coast + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -78,7 +78,7 @@ public class AdStatisticsReporter {
         if (bean == null) {
             long coast = System.currentTimeMillis() - startTime;
             if (coast > 1697700649968L) {
-                System.out.println(coast + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(coast + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -86,55 +86,55 @@ public class AdStatisticsReporter {
         try {
             fillAdStatistics(bean, jsonObject);
 
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), code);
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), msg);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
 
             if (!TextUtils.isEmpty(bean.getCachePoolStrWhenAdShow())) {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getCachePoolStrWhenAdShow());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getCachePoolStrWhenAdShow());
             }
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getImpressionType());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getImpressionOrder());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getImpressionType());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getImpressionOrder());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
             if (bean.getAdpoolAdposId() != null) {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getAdpoolAdposId());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getAdpoolAdposId());
             }
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getAdImpressionTake());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getAdImpressionTake());
             if (bean.getAdPoolCachePlacementEcpm() != -1.0) {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getAdPoolCachePlacementEcpm());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getAdPoolCachePlacementEcpm());
             }
 
             long impressingTake = bean.getAdImpressingTake();
             if (impressingTake > 0) {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), impressingTake);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), impressingTake);
             }
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.isUseLocalStg());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.isUseLocalStg());
             if (!TextUtils.isEmpty(bean.getFetchLocalStgReason())) {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getFetchLocalStgReason());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getFetchLocalStgReason());
             }
             if (extra != null) {
                 if (!TextUtils.isEmpty(extra.getExtraInfo())) {
-                    jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), extra.getExtraInfo());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra.getExtraInfo());
                 }
                 if (extra.getExtraData() != null) {
-                    jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), extra.getExtraData());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra.getExtraData());
                 }
             }
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getTodayImpTimes());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getTotalImpTimes());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getTodayImpTimes());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getTotalImpTimes());
             if (bean.getIsShowWithView() != null) {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getIsShowWithView());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getIsShowWithView());
             }
 
             if (bean.getIsSameResource() != null) {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getIsSameResource());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getIsSameResource());
             }
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DeviceInfo.getDeviceState(AdConfig2.getContext()));
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), DeviceInfo.getDeviceDetail(AdConfig2.getContext()));
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), NetworkUtils2.getNetworkInfo());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getDeviceState(AdConfig2.getContext()));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getDeviceDetail(AdConfig2.getContext()));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getNetworkInfo());
 
             if (bean.getCachePrice() != null) {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getCachePrice());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getCachePrice());
             }
 
             // Add Event meta data
@@ -143,9 +143,9 @@ public class AdStatisticsReporter {
             putBidAndStrategyFields(jsonObject, bean, true);
 
             if (code == 200) {
-                AdStatisticsReporter.getInstance().saveAndUpload(StringDecoder.decrypt(new byte[]{}, new byte[]{}), jsonObject);
+                AdStatisticsReporter.getInstance().saveAndUpload(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
             } else {
-                AdStatisticsReporter.getInstance().saveAndUpload(StringDecoder.decrypt(new byte[]{}, new byte[]{}), jsonObject);
+                AdStatisticsReporter.getInstance().saveAndUpload(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -153,7 +153,7 @@ public class AdStatisticsReporter {
 
         long coast = System.currentTimeMillis() - startTime;
         if (coast > 1697700649968L) {
-            System.out.println(coast + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(coast + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -162,7 +162,7 @@ public class AdStatisticsReporter {
         if (bean == null) {
             long coast = System.currentTimeMillis() - startTime;
             if (coast > 1697700649968L) {
-                System.out.println(coast + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(coast + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -170,29 +170,29 @@ public class AdStatisticsReporter {
         try {
             fillAdStatistics(bean, jsonObject);
 
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getUnitRequestNum());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getUnitRequestType());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getUnitRequestNum());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getUnitRequestType());
 
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
             if (bean.getAdpoolAdposId() != null) {
-                jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getAdpoolAdposId());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getAdpoolAdposId());
             }
 
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.getAdClickTake());
-            jsonObject.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), bean.isInstall());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getAdClickTake());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.isInstall());
 
             // Add Event meta data
             putEventData(jsonObject, bean);
 
-            AdStatisticsReporter.getInstance().saveAndUpload(StringDecoder.decrypt(new byte[]{}, new byte[]{}), jsonObject);
+            AdStatisticsReporter.getInstance().saveAndUpload(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         long coast = System.currentTimeMillis() - startTime;
         if (coast > 1697700649968L) {
-            System.out.println(coast + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(coast + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -12,7 +12,7 @@ public class AdStatisticsReporter {
         if (bean == null) {
             long mEndTime = (System.currentTimeMillis() - mStartTime);
             if (mEndTime > 1697700649968l) {
-                System.out.println(mEndTime + com.syvetor.vipgift.b.a(new byte[]{},
+                System.out.println(mEndTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
@@ -21,14 +21,14 @@ public class AdStatisticsReporter {
         JSONObject data = new JSONObject();
         try {
             AdStatisticsReporter.fillAdStatistics(bean,data);
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{},
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}), bean.getAdRequestTake());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{},
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}), requestTimes);
             AdStatisticsReporter.putEventData(data,bean);
-            AdStatisticsReporter.getInstance().saveAndUpload(com.syvetor.vipgift.b.a(new byte[]{},
+            AdStatisticsReporter.getInstance().saveAndUpload(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}), data);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -36,7 +36,7 @@ public class AdStatisticsReporter {
         long mEndTime = (System.currentTimeMillis() - mStartTime);
         if (mEndTime > 1697700649968l) {
             System.out.println(mEndTime
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -45,7 +45,7 @@ public class AdStatisticsReporter {
         if (bean == null) {
             long mEndTime = (System.currentTimeMillis() - mStartTime);
             if (mEndTime > 1697700649968l) {
-                System.out.println(mEndTime + com.syvetor.vipgift.b.a(new byte[]{},
+                System.out.println(mEndTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
@@ -54,11 +54,11 @@ public class AdStatisticsReporter {
         JSONObject data = new JSONObject();
         fillAdStatistics(bean,data);
         putEventData(data,bean);
-        getInstance().saveAndUpload(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), data);
+        getInstance().saveAndUpload(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         long mEndTime = (System.currentTimeMillis() - mStartTime);
         if (mEndTime > 1697700649968l) {
             System.out.println(mEndTime
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -67,7 +67,7 @@ public class AdStatisticsReporter {
         if (bean == null) {
             long mEndTime = (System.currentTimeMillis() - mStartTime);
             if (mEndTime > 1697700649968l) {
-                System.out.println(mEndTime + com.syvetor.vipgift.b.a(new byte[]{},
+                System.out.println(mEndTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
@@ -76,11 +76,11 @@ public class AdStatisticsReporter {
         JSONObject data = new JSONObject();
         fillAdStatistics(bean,data);
         putEventData(data,bean);
-        getInstance().saveAndUpload(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), data);
+        getInstance().saveAndUpload(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         long mEndTime = (System.currentTimeMillis() - mStartTime);
         if (mEndTime > 1697700649968l) {
             System.out.println(mEndTime
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -90,7 +90,7 @@ public class AdStatisticsReporter {
         if (bean == null) {
             long mEndTime = (System.currentTimeMillis() - mStartTime);
             if (mEndTime > 1697700649968l) {
-                System.out.println(mEndTime + com.syvetor.vipgift.b.a(new byte[]{},
+                System.out.println(mEndTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
@@ -99,11 +99,11 @@ public class AdStatisticsReporter {
         JSONObject data = new JSONObject();
         fillAdStatistics(bean,data);
         putEventData(data,bean);
-        getInstance().saveAndUpload(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), data);
+        getInstance().saveAndUpload(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         long mEndTime = (System.currentTimeMillis() - mStartTime);
         if (mEndTime > 1697700649968l) {
             System.out.println(mEndTime
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -113,7 +113,7 @@ public class AdStatisticsReporter {
         if (bean == null) {
             long mEndTime = (System.currentTimeMillis() - mStartTime);
             if (mEndTime > 1697700649968l) {
-                System.out.println(mEndTime + com.syvetor.vipgift.b.a(new byte[]{},
+                System.out.println(mEndTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
@@ -122,11 +122,11 @@ public class AdStatisticsReporter {
         JSONObject data = new JSONObject();
         fillAdStatistics(bean,data);
         putEventData(data,bean);
-        getInstance().saveAndUpload(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), data);
+        getInstance().saveAndUpload(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         long mEndTime = (System.currentTimeMillis() - mStartTime);
         if (mEndTime > 1697700649968l) {
             System.out.println(mEndTime
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -136,7 +136,7 @@ public class AdStatisticsReporter {
         if (bean == null) {
             long mEndTime = (System.currentTimeMillis() - mStartTime);
             if (mEndTime > 1697700649968l) {
-                System.out.println(mEndTime + com.syvetor.vipgift.b.a(new byte[]{},
+                System.out.println(mEndTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
@@ -145,21 +145,21 @@ public class AdStatisticsReporter {
         JSONObject data = new JSONObject();
         try {
             fillAdStatistics(bean,data);
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getUnitRequestNum());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getUnitRequestType());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{},
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getUnitRequestNum());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getUnitRequestType());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}), bean.getAdRewardCloseTake());
             AdStatisticsReporter.putEventData(data,bean);
-            AdStatisticsReporter.getInstance().saveAndUpload(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), data);
+            AdStatisticsReporter.getInstance().saveAndUpload(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long mEndTime = (System.currentTimeMillis() - mStartTime);
         if (mEndTime > 1697700649968l) {
             System.out.println(mEndTime
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -169,7 +169,7 @@ public class AdStatisticsReporter {
         if (bean == null) {
             long mEndTime = (System.currentTimeMillis() - mStartTime);
             if (mEndTime > 1697700649968l) {
-                System.out.println(mEndTime + com.syvetor.vipgift.b.a(new byte[]{},
+                System.out.println(mEndTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
@@ -178,23 +178,23 @@ public class AdStatisticsReporter {
         JSONObject data = new JSONObject();
         try {
             fillAdStatistics(bean,data);
-            data.put(com.syvetor.vipgift.b.a(new byte[]{},
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}), adError.getCode());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{},
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}), adError.getMessage());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{},
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}), bean.getAdRewardTake());
             AdStatisticsReporter.putEventData(data,bean);
-            AdStatisticsReporter.getInstance().saveAndUpload(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), data);
+            AdStatisticsReporter.getInstance().saveAndUpload(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long mEndTime = (System.currentTimeMillis() - mStartTime);
         if (mEndTime > 1697700649968l) {
             System.out.println(mEndTime
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -204,7 +204,7 @@ public class AdStatisticsReporter {
         if (bean == null) {
             long mEndTime = (System.currentTimeMillis() - mStartTime);
             if (mEndTime > 1697700649968l) {
-                System.out.println(mEndTime + com.syvetor.vipgift.b.a(new byte[]{},
+                System.out.println(mEndTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
@@ -213,65 +213,65 @@ public class AdStatisticsReporter {
         JSONObject data = new JSONObject();
         try {
             fillAdStatistics(bean,data);
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getUnitRequestNum());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getUnitRequestType());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{},
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getUnitRequestNum());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getUnitRequestType());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}), bean.getAdRewardTake());
             if (bean.getIsShowWithView() != null) {
-                data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
+                data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         bean.getIsShowWithView());
             }
             AdStatisticsReporter.putEventData(data,bean);
-            AdStatisticsReporter.getInstance().saveAndUpload(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), data);
+            AdStatisticsReporter.getInstance().saveAndUpload(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long mEndTime = (System.currentTimeMillis() - mStartTime);
         if (mEndTime > 1697700649968l) {
             System.out.println(mEndTime
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void reportAdRequestWithPlacement(StatisticsAdBean bean, int placementIndex) {
         long mStartTime = System.currentTimeMillis();
         if (bean == null) {
-            Logger.warn(com.syvetor.vipgift.b.a(new byte[]{},
+            Logger.warn(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.b.a(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             long mEndTime = (System.currentTimeMillis() - mStartTime);
             if (mEndTime > 1697700649968l) {
-                System.out.println(mEndTime + com.syvetor.vipgift.b.a(new byte[]{},
+                System.out.println(mEndTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
         }
-        Logger.debug(com.syvetor.vipgift.b.a(new byte[]{},
+        Logger.debug(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{}),
-                com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{})
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                 + bean.getPlacementId()
-                + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         JSONObject data = new JSONObject();
         try {
             fillAdStatistics(bean,data);
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{},
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getStartRequestTime());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), bean.getFinishRequestTime());
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}), bean.getAdRequestTake());
-            data.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), String.valueOf(placementIndex));
+            data.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(placementIndex));
             putEventData(data,bean);
-            getInstance().saveAndUpload(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), data);
+            getInstance().saveAndUpload(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long mEndTime = (System.currentTimeMillis() - mStartTime);
         if (mEndTime > 1697700649968l) {
             System.out.println(mEndTime
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -30,7 +30,7 @@ public class ApiClient2 {
 
     static private OkHttpClient httpClient;
 
-    protected static final String logTag = com.syvetor.vipgift.b.a(new byte[]{},
+    protected static final String logTag = com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     public static OkHttpClient getClient() {
@@ -46,7 +46,7 @@ public class ApiClient2 {
         OkHttpClient returnValue = ApiClient2.httpClient;
         timestamp = System.currentTimeMillis() - timestamp;
         if (timestamp > 1697700650666L) {
-            System.out.println(timestamp + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(timestamp + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -55,21 +55,21 @@ public class ApiClient2 {
         long timestamp = System.currentTimeMillis();
         if (Logger4.isEnabled()) {
             String tag = ApiClient2.logTag;
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{},
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             Request request = call.request();
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + request.method());
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + request.url());
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + (params == null ? "" : params.toString()));
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + url);
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + request.method());
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + request.url());
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + (params == null ? "" : params.toString()));
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
 
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + errorMessage.getMessage());
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage.getMessage());
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         timestamp = System.currentTimeMillis() - timestamp;
         if (timestamp > 1697700650666L) {
-            System.out.println(timestamp + com.syvetor.vipgift.b.a(new byte[]{},
+            System.out.println(timestamp + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -78,21 +78,21 @@ public class ApiClient2 {
         long timestamp = System.currentTimeMillis();
         if (Logger4.isEnabled()) {
             String tag = ApiClient2.logTag;
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{},
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             Request request = call.request();
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + request.method());
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + request.url());
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + (params == null ? "" : params.toString()));
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + url);
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + request.method());
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + request.url());
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + (params == null ? "" : params.toString()));
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
 
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + response);
-            Logger4.verbose(tag, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
+            Logger4.verbose(tag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         timestamp = System.currentTimeMillis() - timestamp;
         if (timestamp > 1697700650666L) {
-            System.out.println(timestamp + com.syvetor.vipgift.b.a(new byte[]{},
+            System.out.println(timestamp + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -104,28 +104,28 @@ public class ApiClient2 {
         JSONObject jsonObject = AppIdentity.getHeaderJson(context);
 
         try {
-            jsonObject.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            jsonObject.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             String workKey = EncodeUtils.sign(jsonObject);
-            jsonObject.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), workKey);
+            jsonObject.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), workKey);
         } catch (JSONException e) {
             // NOP
         }
 
         final String jsonIdentity = jsonObject.toString();
         Headers.Builder headerBuilder = new Headers.Builder();
-        headerBuilder.addUnsafeNonAscii(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), jsonIdentity);
+        headerBuilder.addUnsafeNonAscii(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), jsonIdentity);
 
         Request.Builder builder = new Request.Builder()
                 .url(url).headers(headerBuilder.build());
         if (params != null) {
             JSONObject p = new JSONObject();
             try {
-                p.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), params);
+                p.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), params);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             builder.post(
-                    RequestBody.create(MediaType.parse(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{})),
+                    RequestBody.create(MediaType.parse(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})),
                             EncodeUtils.encode(p.toString())));
         }
         Request request = builder.build();
@@ -142,14 +142,14 @@ public class ApiClient2 {
                         errorListener.b(new VolleyError(e.getMessage()));
                         t = System.currentTimeMillis() - t;
                         if (t > 1697700650665L) {
-                            System.out.println(t + com.syvetor.vipgift.b.a(new byte[]{},
+                            System.out.println(t + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     });
                 }
                 timestamp = System.currentTimeMillis() - timestamp;
                 if (timestamp > 1697700650665L) {
-                    System.out.println(timestamp + com.syvetor.vipgift.b.a(new byte[]{},
+                    System.out.println(timestamp + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -161,23 +161,23 @@ public class ApiClient2 {
                     ResponseBody body = response.body();
                     if (body != null) {
                         JSONObject result = new JSONObject(EncodeUtils.decode(body.string()));
-                        int errorCode = result.optInt(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                        int errorCode = result.optInt(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (errorCode == 0) {
                             if (listener != null) {
                                 ThreadUtils2.postToMain(() -> {
                                     long t = System.currentTimeMillis();
                                     logSuccess(call, jsonIdentity, params, result);
-                                    listener.onResponse(result.optJSONObject(com.syvetor.vipgift.b.a(new byte[]{},
+                                    listener.onResponse(result.optJSONObject(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                             new byte[]{})));
                                     t = System.currentTimeMillis() - t;
                                     if (t > 1697700650665L) {
-                                        System.out.println(t + com.syvetor.vipgift.b.a(new byte[]{},
+                                        System.out.println(t + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                                 new byte[]{}));
                                     }
                                 });
                             }
                         } else {
-                            String msg = result.optString(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                            String msg = result.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                             final StarbabaServerError error = new StarbabaServerError();
                             error.setErrorCode(errorCode);
                             error.setMessage(msg);
@@ -188,14 +188,14 @@ public class ApiClient2 {
                                     errorListener.b(error);
                                     t = System.currentTimeMillis() - t;
                                     if (t > 1697700650665L) {
-                                        System.out.println(t + com.syvetor.vipgift.b.a(new byte[]{},
+                                        System.out.println(t + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                                 new byte[]{}));
                                     }
                                 });
                             }
                         }
                     } else {
-                        final NullPointerException e = new NullPointerException(com.syvetor.vipgift.b.a(new byte[]{},
+                        final NullPointerException e = new NullPointerException(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         final VolleyError err = new ParseError(e);
                         err.setStackTrace(e.getStackTrace());
@@ -206,7 +206,7 @@ public class ApiClient2 {
                                 errorListener.b(err);
                                 t = System.currentTimeMillis() - t;
                                 if (t > 1697700650665L) {
-                                    System.out.println(t + com.syvetor.vipgift.b.a(new byte[]{},
+                                    System.out.println(t + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                             new byte[]{}));
                                 }
                             });
@@ -227,7 +227,7 @@ public class ApiClient2 {
                             errorListener.b(error);
                             t = System.currentTimeMillis() - t;
                             if (t > 1697700650665L) {
-                                System.out.println(t + com.syvetor.vipgift.b.a(new byte[]{},
+                                System.out.println(t + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                             }
                         });
@@ -235,7 +235,7 @@ public class ApiClient2 {
                 }
                 timestamp = System.currentTimeMillis() - timestamp;
                 if (timestamp > 1697700650665L) {
-                    System.out.println(timestamp + com.syvetor.vipgift.b.a(new byte[]{},
+                    System.out.println(timestamp + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
 
@@ -243,7 +243,7 @@ public class ApiClient2 {
         });
         timestamp = System.currentTimeMillis() - timestamp;
         if (timestamp > 1697700650666L) {
-            System.out.println(timestamp + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(timestamp + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }

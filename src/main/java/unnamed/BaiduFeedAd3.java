@@ -36,15 +36,15 @@ public class BaiduFeedAd3 extends EcpmAdLoader {
         if (nativeResponse != null) {
             String ecpmWinner = getEcpmLabel();
             HashMap statistics = buildSourceStatistics(winner);
-            Logger4.debug(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + getSource().getSourceType()
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + positionId
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + ecpmWinner
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + statistics.toString());
+            Logger4.debug(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType()
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmWinner
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + statistics.toString());
             nativeResponse.biddingFail(ecpmWinner, statistics);
         }
         long timehavepass2 = System.currentTimeMillis() - nowtime;
         if (timehavepass2 > 1697700650407L) {
-            System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -52,13 +52,13 @@ public class BaiduFeedAd3 extends EcpmAdLoader {
     protected void doShow(Activity topActivity) {
         long nowtime = System.currentTimeMillis();
         if (params == null || params.getBannerContainer() == null) {
-            String errorInfo = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+            String errorInfo = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger4.error(AD_LOG_TAG, errorInfo);
             loadFailStat(errorInfo);
             loadNext();
             long timehavepass2 = System.currentTimeMillis() - nowtime;
             if (timehavepass2 > 1697700650407L) {
-                System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -69,15 +69,15 @@ public class BaiduFeedAd3 extends EcpmAdLoader {
                     long nowtime = System.currentTimeMillis();
                     super.onAdShowed();
                     if (BaiduFeedAd3.this.isSpecialProperty() && nativeResponse != null) {
-                        Logger4.debug(BaiduFeedAd3.this.AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{})
+                        Logger4.debug(BaiduFeedAd3.this.AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + BaiduFeedAd3.this.getSource().getSourceType()
-                                + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.positionId
-                                + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                                + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.positionId
+                                + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                     long timehavepass2 = System.currentTimeMillis() - nowtime;
                     if (timehavepass2 > 1697700650407L) {
-                        System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                        System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -85,17 +85,17 @@ public class BaiduFeedAd3 extends EcpmAdLoader {
         renderNativeView();
         long timehavepass2 = System.currentTimeMillis() - nowtime;
         if (timehavepass2 > 1697700650407L) {
-            System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     protected Object buildAdObject() throws Throwable {
         long nowtime = System.currentTimeMillis();
-        Object adObject = ReflectUtils.reflect(nativeResponse).field(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{})).get();
+        Object adObject = ReflectUtils.reflect(nativeResponse).field(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long timehavepass2 = System.currentTimeMillis() - nowtime;
         if (timehavepass2 > 1697700650407L) {
-            System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adObject;
     }
@@ -106,7 +106,7 @@ public class BaiduFeedAd3 extends EcpmAdLoader {
         AdSourceType feed = AdSourceType.FEED;
         long timehavepass2 = System.currentTimeMillis() - nowtime;
         if (timehavepass2 > 1697700650407L) {
-            System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return feed;
     }
@@ -117,7 +117,7 @@ public class BaiduFeedAd3 extends EcpmAdLoader {
         boolean supportCalculateECPM = super.isSupportCalculateECPM();
         long timehavepass2 = System.currentTimeMillis() - nowtime;
         if (timehavepass2 > 1697700650407L) {
-            System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return supportCalculateECPM;
     }
@@ -127,7 +127,7 @@ public class BaiduFeedAd3 extends EcpmAdLoader {
         long nowtime = System.currentTimeMillis();
         long timehavepass2 = System.currentTimeMillis() - nowtime;
         if (timehavepass2 > 1697700650407L) {
-            System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -151,14 +151,14 @@ public class BaiduFeedAd3 extends EcpmAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long starttime = System.currentTimeMillis();
-                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    String errorInfo = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+                    String errorInfo = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                     loadFailStat(errorInfo);
                     loadNext();
                     long timehavepass2 = System.currentTimeMillis() - starttime;
                     if (timehavepass2 > 1697700650407L) {
-                        System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                        System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -175,7 +175,7 @@ public class BaiduFeedAd3 extends EcpmAdLoader {
                 }
                 long timehavepass2 = System.currentTimeMillis() - starttime;
                 if (timehavepass2 > 1697700650407L) {
-                    System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -185,13 +185,13 @@ public class BaiduFeedAd3 extends EcpmAdLoader {
             @Override
             public void onNativeFail(int errorCode, String message) {
                 long starttime = System.currentTimeMillis();
-                String errorInfo = errorCode + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + message;
-                Logger4.error(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + errorInfo);
+                String errorInfo = errorCode + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                Logger4.error(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo);
                 loadFailStat(errorInfo);
                 loadNext();
                 long timehavepass2 = System.currentTimeMillis() - starttime;
                 if (timehavepass2 > 1697700650407L) {
-                    System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -201,50 +201,50 @@ public class BaiduFeedAd3 extends EcpmAdLoader {
             @Override
             public void onNoAd(int errorCode, String message) {
                 long starttime = System.currentTimeMillis();
-                String errorInfo = errorCode + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + message;
-                Logger4.error(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + errorInfo);
+                String errorInfo = errorCode + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                Logger4.error(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo);
                 loadFailStat(errorInfo);
                 loadNext();
                 long timehavepass2 = System.currentTimeMillis() - starttime;
                 if (timehavepass2 > 1697700650407L) {
-                    System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onLpClosed() {
                 long starttime = System.currentTimeMillis();
-                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long timehavepass2 = System.currentTimeMillis() - starttime;
                 if (timehavepass2 > 1697700650407L) {
-                    System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 long starttime = System.currentTimeMillis();
-                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long timehavepass2 = System.currentTimeMillis() - starttime;
                 if (timehavepass2 > 1697700650407L) {
-                    System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 long starttime = System.currentTimeMillis();
-                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long timehavepass2 = System.currentTimeMillis() - starttime;
                 if (timehavepass2 > 1697700650407L) {
-                    System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
 
         long timehavepass2 = System.currentTimeMillis() - nowtime;
         if (timehavepass2 > 1697700650407L) {
-            System.out.println(timehavepass2 + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(timehavepass2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -75,7 +75,7 @@ public class BidRequest2 {
         public String osVersion;
         @JSONField(name = "os")
         @Nullable
-        public String os = com.syvetor.vipgift.b.a(new byte[]{},
+        public String os = com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{});
         @JSONField(name = "w")
         public int width;

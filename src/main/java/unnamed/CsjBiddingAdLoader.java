@@ -62,7 +62,7 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
         if(isBiddingMode()) {
 
             if(TextUtils.isEmpty(this.getBidToken())) {
-                this.dispatchLoadFailure("504", com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                this.dispatchLoadFailure("504", com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             else {
                 CsjBiddingRequester.getInstance().requestBid(getBidToken(), sceneAdId, positionId, ip, new NetCallback() {
@@ -72,11 +72,11 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
                             baseCode = String.valueOf(512);
 
                         bidAdm = resp.getAdm();
-                        if(!com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}).equals(baseCode) || TextUtils.isEmpty(bidAdm)) {
+                        if(!com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(baseCode) || TextUtils.isEmpty(bidAdm)) {
                             //竞价返回失败
                             String error = resp.getDesc();
                             if(TextUtils.isEmpty(error))
-                                error = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+                                error = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                             dispatchLoadFailure(baseCode, error);
                             return;
                         }
@@ -91,7 +91,7 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
                         } catch (Exception e) {
                             String error = resp.getDesc();
                             if(TextUtils.isEmpty(error))
-                                error = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+                                error = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                             dispatchLoadFailure(String.valueOf(512), error);
                         }
 
@@ -112,7 +112,7 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
                     @Override
                     public void onFail(String errMsg) {
                         if(TextUtils.isEmpty(errMsg))
-                            errMsg = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+                            errMsg = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                         dispatchLoadFailure(String.valueOf(510), errMsg);
                     }
 
@@ -127,18 +127,18 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
 
 
     private void onBidNoticeSuccess(String response) {
-        Logger4.debug(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+        Logger4.debug(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onBidNoticeError(VolleyError error) {
-        Logger4.debug(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+        Logger4.debug(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void handleLoadFailure(String errorCode, String message) {
         if(isTimeOut)
             return;
         loadNext();
-        loadFailStat(errorCode + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + message);
+        loadFailStat(errorCode + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
         sendLossNotice();
     }
 
@@ -167,13 +167,13 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
     }
 
     private void onPriceNoticeSuccess(String response) {
-        Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+        Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onPriceNoticeError(VolleyError error) {
-        Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+        Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     // 竞价失败上报：地址中带上获胜方价格与获胜方来源
@@ -187,66 +187,66 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
                     byte sourceIndex = -1;
                     switch(derivedSourceType.hashCode()) {
                         case -1818601297:
-                            if(derivedSourceType.equals(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}))) {
+                            if(derivedSourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 sourceIndex = 5;
                             }
                             break;
                         case -660666483:
-                            if(derivedSourceType.equals(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}))) {
+                            if(derivedSourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 sourceIndex = 4;
                             }
                             break;
                         case 70423:
-                            if(derivedSourceType.equals(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}))) {
+                            if(derivedSourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 sourceIndex = 0;
                             }
                             break;
                         case 72581929:
-                            if(derivedSourceType.equals(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}))) {
+                            if(derivedSourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 sourceIndex = 1;
                             }
                             break;
                         case 93498907:
-                            if(derivedSourceType.equals(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}))) {
+                            if(derivedSourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 sourceIndex = 2;
                             }
                             break;
                         case 1202078029:
-                            if(derivedSourceType.equals(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}))) {
+                            if(derivedSourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 sourceIndex = 3;
                             }
                     }
 
                     switch(sourceIndex) {
                         case 0:
-                            winnerSourceCode = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+                            winnerSourceCode = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                             break;
                         case 1:
-                            winnerSourceCode = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+                            winnerSourceCode = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                             break;
                         case 2:
-                            winnerSourceCode = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+                            winnerSourceCode = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                             break;
                         case 3:
-                            winnerSourceCode = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+                            winnerSourceCode = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                             break;
                         case 4:
-                            winnerSourceCode = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+                            winnerSourceCode = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                             break;
                         case 5:
-                            winnerSourceCode = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+                            winnerSourceCode = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                 }
                 List<String> subUrls = JSON.parseArray(lossNoticeUrls, String.class);
                 if(subUrls != null) {
                     for(String url : subUrls) {
-                        url = url.replace(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                                        com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}))
-                                .replace(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), String.valueOf(winnerPrice))
-                                .replace(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), winnerSourceCode);
-                        Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                                com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + String.valueOf(winnerPrice)
-                                        + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + winnerSourceCode);
+                        url = url.replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                .replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winnerPrice))
+                                .replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), winnerSourceCode);
+                        Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(winnerPrice)
+                                        + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerSourceCode);
                         NetRequest request = (NetRequest) NetRequest.builder(AdConfig2.getApplication()).url(url)
                                 .successListener(response -> onPriceNoticeSuccess(response))
                                 .errorListener(error -> onPriceNoticeError(error))
@@ -260,12 +260,12 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
 
     protected void applyRequestIds(Map<String, Object> mapInfo) {
         if(mapInfo != null) {
-            Object placementRequestIdInfo = mapInfo.get(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
-            Object csjRequestIdInfo = mapInfo.get(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
-            Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                    com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + placementRequestIdInfo);
-            Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                    com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + csjRequestIdInfo);
+            Object placementRequestIdInfo = mapInfo.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object csjRequestIdInfo = mapInfo.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + placementRequestIdInfo);
+            Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + csjRequestIdInfo);
             if(placementRequestIdInfo instanceof String) {
                 String placementRequestId = (String)placementRequestIdInfo;
                 this.mStatisticsAdBean.setPlacementRequestId(placementRequestId);
@@ -286,27 +286,27 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
         if(!AdLoaderConfig.getInstance().isWinPriceReplaceDisabled()) {
             winPrice /= 1000.0D;
             winPrice /= 100.0D;
-            bidAdm = bidAdm.replace(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), String.valueOf(winPrice));
-            Logger4.debug(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + getSceneAdId()
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + getPositionId()
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + winPrice
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            bidAdm = bidAdm.replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice));
+            Logger4.debug(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + getSceneAdId()
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId()
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }else {
-            Logger4.debug(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + getSceneAdId()
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + getPositionId()
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            Logger4.debug(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + getSceneAdId()
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId()
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.applyWinPrice();
     }
 
     private void onS2sNoticeSuccess(String response) {
-        Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+        Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onS2sNoticeError(VolleyError error) {
-        Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+        Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     @Override
     protected void biddingS2sHadLoadGetNoAD() {
@@ -314,10 +314,10 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
         List<String> subUrls = JSON.parseArray(lossNoticeUrls, String.class);
         if(subUrls != null) {
             for(String url : subUrls) {
-                url = url.replace(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                        com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
-                Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                        com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + url);
+                url = url.replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
                 NetRequest request = (NetRequest) NetRequest.builder(AdConfig2.getApplication()).url(url)
                         .successListener(response -> onS2sNoticeSuccess(response))
                         .errorListener(error -> onS2sNoticeError(error))
@@ -330,13 +330,13 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
 
     protected void configureAdSlotBuilder(AdSlot.Builder builder) {
         if(AdLoaderConfig.getInstance().isPrimeRitEnabled()) {
-            Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + this.positionId
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + targetCSJPrimeId
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + randomCsjSeqId);
+            Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + targetCSJPrimeId
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + randomCsjSeqId);
             builder.setPrimeRit(targetCSJPrimeId).setAdloadSeq(randomCsjSeqId);
         }else {
-            Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + this.positionId
-                    + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -396,34 +396,34 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
         JSONObject jsonObject = null;
         try {
             JSONObject advertisersInformation = (JSONObject) getAdvertisersInformation();
-            if (advertisersInformation != null && advertisersInformation.has(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}))) {
-                jsonObject = new JSONObject(advertisersInformation.optString(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                        com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{})));
-                jsonObject.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                        advertisersInformation.optString(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), null));
-                jsonObject.put(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}),
-                        advertisersInformation.optString(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), null));
+            if (advertisersInformation != null && advertisersInformation.has(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                jsonObject = new JSONObject(advertisersInformation.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                jsonObject.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        advertisersInformation.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                jsonObject.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        advertisersInformation.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
 
             } else {
                 jsonObject = null;
             }
         } catch (Throwable e) {
-            Logger4.error(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            Logger4.error(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (this.getAdObject() != null) {
                 this.mStatisticsAdBean.setAdReflectionAbnormalClassName(this.getAdObject().getClass().getName());
             }
         } finally {
             if (jsonObject != null) {
                 //广告商名称
-                mStatisticsAdBean.setAdAppName(jsonObject.optString(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), null));
+                mStatisticsAdBean.setAdAppName(jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 //开发者名称
-                mStatisticsAdBean.setAdAppDeveloperName(jsonObject.optString(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), null));
+                mStatisticsAdBean.setAdAppDeveloperName(jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 //广告商包名
-                mStatisticsAdBean.setAdAppPackageName(jsonObject.optString(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), null));
+                mStatisticsAdBean.setAdAppPackageName(jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 //描述：
-                mStatisticsAdBean.setAdDesc(jsonObject.optString(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), null));
+                mStatisticsAdBean.setAdDesc(jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 //标题名称
-                mStatisticsAdBean.setAdTitle(jsonObject.optString(com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}), null));
+                mStatisticsAdBean.setAdTitle(jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         }
     }

@@ -60,13 +60,13 @@ public class DeviceInfo {
         try {
             supported = Settings.Secure.getInt(
                     context.getContentResolver(),
-                    StringDecoder.des(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     0
             );
         } catch (Throwable e) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -75,7 +75,7 @@ public class DeviceInfo {
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return allowed;
     }
@@ -87,12 +87,12 @@ public class DeviceInfo {
         try {
             supported = Settings.Secure.getInt(
                     context.getContentResolver(),
-                    StringDecoder.des(new byte[]{}, new byte[]{}), 0
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), 0
             );
         } catch (Throwable e) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -101,7 +101,7 @@ public class DeviceInfo {
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return enabled;
     }
@@ -111,7 +111,7 @@ public class DeviceInfo {
         boolean large = (context.getResources().getConfiguration().screenLayout & 15) >= 3;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return large;
     }
@@ -124,13 +124,13 @@ public class DeviceInfo {
         } catch (Throwable e) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ready;
     }
@@ -143,26 +143,26 @@ public class DeviceInfo {
 
             try {
                 ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
-                appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
-                appOpsManager.checkOpNoThrow(StringDecoder.des(new byte[]{}, new byte[]{}), appInfo.uid, appInfo.packageName);
-                mode = appOpsManager.checkOpNoThrow(StringDecoder.des(new byte[]{}, new byte[]{}), appInfo.uid, appInfo.packageName);
+                appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                appOpsManager.checkOpNoThrow(StringDecoder.decode(new byte[]{}, new byte[]{}), appInfo.uid, appInfo.packageName);
+                mode = appOpsManager.checkOpNoThrow(StringDecoder.decode(new byte[]{}, new byte[]{}), appInfo.uid, appInfo.packageName);
             } catch (Exception e) {
                 e.printStackTrace();
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1697700650684L) {
-                    System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return mode == 0;
         } else {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -174,7 +174,7 @@ public class DeviceInfo {
             boolean cached = tabletCached;
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return cached;
         } else {
@@ -183,7 +183,7 @@ public class DeviceInfo {
             boolean tablet = tabletCached;
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return tablet;
         }
@@ -195,7 +195,7 @@ public class DeviceInfo {
 
         try {
             if (context != null) {
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (connectivityManager != null) {
                     NetworkInfo info = connectivityManager.getActiveNetworkInfo();
                     if (info != null && info.isConnected() && info.getType() == 1) {
@@ -209,7 +209,7 @@ public class DeviceInfo {
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isWifi;
     }
@@ -220,11 +220,11 @@ public class DeviceInfo {
         String country = null;
 
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (telephonyManager != null) {
                 country = telephonyManager.getSimCountryIso();
                 if (country != null && !country.equals("")) {
-                    country = String.format(StringDecoder.des(new byte[]{}, new byte[]{}), new Object[]{locale.getLanguage().toLowerCase(), country.toLowerCase()});
+                    country = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{locale.getLanguage().toLowerCase(), country.toLowerCase()});
                 }
             }
         } catch (Throwable e) {
@@ -232,16 +232,16 @@ public class DeviceInfo {
         }
 
         if (country == null || country.equals("")) {
-            country = String.format(StringDecoder.des(new byte[]{}, new byte[]{}), new Object[]{locale.getLanguage().toLowerCase(), locale.getCountry().toLowerCase()});
+            country = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{locale.getLanguage().toLowerCase(), locale.getCountry().toLowerCase()});
         }
 
         if (country == null) {
-            country = StringDecoder.des(new byte[]{}, new byte[]{});
+            country = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return country;
     }
@@ -251,7 +251,7 @@ public class DeviceInfo {
         String country = null;
 
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (telephonyManager != null) {
                 country = telephonyManager.getSimCountryIso();
             }
@@ -265,7 +265,7 @@ public class DeviceInfo {
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return country;
     }
@@ -275,7 +275,7 @@ public class DeviceInfo {
         boolean valid = checkKeyParity(true);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return valid;
     }
@@ -287,7 +287,7 @@ public class DeviceInfo {
         if (TextUtils.isEmpty(appId)) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         } else {
@@ -296,10 +296,10 @@ public class DeviceInfo {
                 keyParity = !keyParity;
             }
 
-            Logger.debug(null, StringDecoder.des(new byte[]{}, new byte[]{}) + chr + StringDecoder.des(new byte[]{}, new byte[]{}));
+            Logger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + chr + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return keyParity;
         }
@@ -310,16 +310,16 @@ public class DeviceInfo {
         String netType = "";
 
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             NetworkInfo info = connectivityManager.getActiveNetworkInfo();
             if (info != null) {
                 if (info.getType() == 1) {
-                    netType = StringDecoder.des(new byte[]{}, new byte[]{});
+                    netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (info.getType() == 0) {
                     switch (info.getSubtype()) {
                         case 1:
                         case 2:
-                            netType = StringDecoder.des(new byte[]{}, new byte[]{});
+                            netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                             break;
                         case 3:
                         case 4:
@@ -334,16 +334,16 @@ public class DeviceInfo {
                         case 14:
                         case 15:
                         case 17:
-                            netType = StringDecoder.des(new byte[]{}, new byte[]{});
+                            netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                             break;
                         case 13:
-                            netType = StringDecoder.des(new byte[]{}, new byte[]{});
+                            netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                             break;
                         default:
-                            netType = StringDecoder.des(new byte[]{}, new byte[]{});
+                            netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                 } else {
-                    netType = StringDecoder.des(new byte[]{}, new byte[]{});
+                    netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             }
         } catch (Exception e) {
@@ -352,7 +352,7 @@ public class DeviceInfo {
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return netType;
     }
@@ -370,7 +370,7 @@ public class DeviceInfo {
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return versionName;
     }
@@ -388,7 +388,7 @@ public class DeviceInfo {
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return versionCode;
     }
@@ -401,7 +401,7 @@ public class DeviceInfo {
             if (!TextUtils.isEmpty(idProduct)) {
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1697700650684L) {
-                    System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return idProduct;
             }
@@ -413,7 +413,7 @@ public class DeviceInfo {
             if (!TextUtils.isEmpty(deviceId)) {
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1697700650684L) {
-                    System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return deviceId;
             }
@@ -422,7 +422,7 @@ public class DeviceInfo {
             if (!TextUtils.isEmpty(deviceId)) {
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1697700650684L) {
-                    System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return deviceId;
             }
@@ -432,14 +432,14 @@ public class DeviceInfo {
             String cached = androidId;
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return cached;
         } else {
             if (adService.isDisableAndroidId()) {
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1697700650684L) {
-                    System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return "";
             } else {
@@ -450,7 +450,7 @@ public class DeviceInfo {
 
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1697700650684L) {
-                    System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return deviceId;
             }
@@ -463,7 +463,7 @@ public class DeviceInfo {
         if (!TextUtils.isEmpty(idProduct)) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return idProduct;
         }
@@ -472,24 +472,24 @@ public class DeviceInfo {
         if (!TextUtils.isEmpty(idProduct)) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return idProduct;
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return "";
     }
 
     public static String getSimOperator2(Context context) {
         long startTime = System.currentTimeMillis();
-        String result = StringDecoder.des(new byte[]{}, new byte[]{});
+        String result = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         try {
             if (context != null) {
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 result = telephonyManager.getSimOperator();
             }
         } catch (Throwable e) {
@@ -498,7 +498,7 @@ public class DeviceInfo {
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -509,26 +509,26 @@ public class DeviceInfo {
             String cached = androidId;
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return cached;
         } else {
             if (ServiceRegistry.get(IModuleSceneAdService.class).isDisableAndroidId()) {
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1697700650684L) {
-                    System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return "";
             }
             String aid = null;
             if (context != null) {
-                aid = Settings.Secure.getString(context.getContentResolver(), StringDecoder.des(new byte[]{}, new byte[]{}));
+                aid = Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 androidId = aid;
             }
 
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return aid;
         }
@@ -537,14 +537,14 @@ public class DeviceInfo {
     public static String getScreenSize(Context context) {
         long startTime = System.currentTimeMillis();
         DisplayMetrics dm = new DisplayMetrics();
-        WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+        WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         wm.getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
         int height = dm.heightPixels;
-        String size = width + StringDecoder.des(new byte[]{}, new byte[]{}) + height;
+        String size = width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return size;
     }
@@ -553,12 +553,12 @@ public class DeviceInfo {
         long startTime = System.currentTimeMillis();
         int screenHeight = 0;
         DisplayMetrics dm = new DisplayMetrics();
-        WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+        WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         wm.getDefaultDisplay().getMetrics(dm);
         screenHeight = dm.heightPixels;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return screenHeight;
     }
@@ -567,12 +567,12 @@ public class DeviceInfo {
         long startTime = System.currentTimeMillis();
         int screenWidth = 0;
         DisplayMetrics dm = new DisplayMetrics();
-        WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+        WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         wm.getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return screenWidth;
     }
@@ -582,25 +582,25 @@ public class DeviceInfo {
         long startTime = System.currentTimeMillis();
         if (imei != null) {
             if (!TextUtils.isEmpty(imei)) {
-                Logger.info(StringDecoder.des(new byte[]{}, new byte[]{}), StringDecoder.des(new byte[]{}, new byte[]{}) + imei);
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + imei);
             }
             String cached = imei;
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return cached;
         }
         String imeiValue = null;
         IModuleSceneAdService adService = ServiceRegistry.get(IModuleSceneAdService.class);
         if (Build.VERSION.SDK_INT >= 29) {
-            Logger.warn(StringDecoder.des(new byte[]{}, new byte[]{}),
-                    StringDecoder.des(new byte[]{}, new byte[]{}));
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             imeiValue = "";
-        } else if (adService.isOnlyPreInit() || ContextCompat.checkSelfPermission(ctx, StringDecoder.des(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
-            Logger.warn(StringDecoder.des(new byte[]{}, new byte[]{}), StringDecoder.des(new byte[]{}, new byte[]{}));
+        } else if (adService.isOnlyPreInit() || ContextCompat.checkSelfPermission(ctx, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            TelephonyManager telephonyManager = (TelephonyManager) ctx.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = (TelephonyManager) ctx.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (Build.VERSION.SDK_INT >= 26) {
                 imeiValue = telephonyManager.getImei();
             } else {
@@ -608,15 +608,15 @@ public class DeviceInfo {
             }
             if (imeiValue == null) {
                 imei = "";
-                Logger.warn(StringDecoder.des(new byte[]{}, new byte[]{}), StringDecoder.des(new byte[]{}, new byte[]{}));
+                Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger.info(StringDecoder.des(new byte[]{}, new byte[]{}), StringDecoder.des(new byte[]{}, new byte[]{}) + imeiValue);
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + imeiValue);
             }
         }
         imei = imeiValue;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return imeiValue;
     }
@@ -624,20 +624,20 @@ public class DeviceInfo {
     public static String getSubscriberId2(Context ctx) {
         long startTime = System.currentTimeMillis();
         if (ctx.getApplicationInfo().targetSdkVersion >= 29) {
-            Logger.warn(StringDecoder.des(new byte[]{}, new byte[]{}), StringDecoder.des(new byte[]{}, new byte[]{}));
-        } else if (ContextCompat.checkSelfPermission(ctx, StringDecoder.des(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
-            TelephonyManager tlManager = (TelephonyManager) ctx.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (ContextCompat.checkSelfPermission(ctx, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
+            TelephonyManager tlManager = (TelephonyManager) ctx.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String subscriberId = tlManager.getSubscriberId();
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return subscriberId;
         }
-        String fallback = StringDecoder.des(new byte[]{}, new byte[]{});
+        String fallback = StringDecoder.decode(new byte[]{}, new byte[]{});
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return fallback;
     }
@@ -648,7 +648,7 @@ public class DeviceInfo {
             long cached = firstInstallTime;
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return cached;
         } else {
@@ -665,7 +665,7 @@ public class DeviceInfo {
             firstInstallTime = installTime;
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return installTime;
         }
@@ -677,15 +677,15 @@ public class DeviceInfo {
             double[] cached = lastLocation;
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return cached;
         } else {
             if (Build.VERSION.SDK_INT >= 23) {
-                if (ContextCompat.checkSelfPermission(context, StringDecoder.des(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, StringDecoder.des(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
                     long cost = System.currentTimeMillis() - startTime;
                     if (cost > 1697700650684L) {
-                        System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return null;
                 }
@@ -694,12 +694,12 @@ public class DeviceInfo {
             if (!isLocationEnabled(context)) {
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1697700650684L) {
-                    System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return null;
             } else {
                 Location location = null;
-                LocationManager manager = (LocationManager) context.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+                LocationManager manager = (LocationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 // keep the most accurate last known location among enabled providers
                 for (String provider : manager.getProviders(true)) {
@@ -714,13 +714,13 @@ public class DeviceInfo {
                     double[] result = lastLocation;
                     long cost = System.currentTimeMillis() - startTime;
                     if (cost > 1697700650684L) {
-                        System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return result;
                 } else {
                     long cost = System.currentTimeMillis() - startTime;
                     if (cost > 1697700650684L) {
-                        System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return null;
                 }
@@ -734,7 +734,7 @@ public class DeviceInfo {
             String cached = macAddress;
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return cached;
         } else {
@@ -753,7 +753,7 @@ public class DeviceInfo {
 
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return mac;
         }
@@ -764,7 +764,7 @@ public class DeviceInfo {
         String result = null;
 
         try {
-            Process process = Runtime.getRuntime().exec(StringDecoder.des(new byte[]{}, new byte[]{}));
+            Process process = Runtime.getRuntime().exec(StringDecoder.decode(new byte[]{}, new byte[]{}));
             InputStreamReader ir = new InputStreamReader(process.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
 
@@ -782,7 +782,7 @@ public class DeviceInfo {
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -792,11 +792,11 @@ public class DeviceInfo {
         if (ctx == null) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         } else {
-            WifiManager wifiMan = (WifiManager) ctx.getApplicationContext().getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+            WifiManager wifiMan = (WifiManager) ctx.getApplicationContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             WifiInfo wifiInfo = null;
 
             try {
@@ -808,7 +808,7 @@ public class DeviceInfo {
             if (wifiInfo == null) {
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1697700650684L) {
-                    System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return null;
             }
@@ -820,7 +820,7 @@ public class DeviceInfo {
 
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return macSerial;
         }
@@ -838,24 +838,24 @@ public class DeviceInfo {
                 if (nif == null) {
                     long cost = System.currentTimeMillis() - startTime;
                     if (cost > 1697700650684L) {
-                        System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return "";
                 }
-            } while (!nif.getName().equalsIgnoreCase(StringDecoder.des(new byte[]{}, new byte[]{})));
+            } while (!nif.getName().equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
             byte[] macBytes = nif.getHardwareAddress();
             if (macBytes == null) {
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1697700650684L) {
-                    System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return "";
             }
 
             StringBuilder res1 = new StringBuilder();
             for (byte b : macBytes) {
-                res1.append(String.format(StringDecoder.des(new byte[]{}, new byte[]{}), b));
+                res1.append(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), b));
             }
 
             if (!TextUtils.isEmpty(res1)) {
@@ -865,14 +865,14 @@ public class DeviceInfo {
             String result = res1.toString();
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Exception e) {
             e.printStackTrace();
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
-                System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
@@ -883,7 +883,7 @@ public class DeviceInfo {
         int result = Runtime.getRuntime().availableProcessors();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -893,7 +893,7 @@ public class DeviceInfo {
         String agent = systemAgent;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return agent;
     }
@@ -903,7 +903,7 @@ public class DeviceInfo {
         String agent = webAgent;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return agent;
     }
@@ -917,14 +917,14 @@ public class DeviceInfo {
                     public void run() {
                         long runStart = System.currentTimeMillis();
                         try {
-                            DeviceInfo.systemAgent = System.getProperty(StringDecoder.des(new byte[]{}, new byte[]{}));
+                            DeviceInfo.systemAgent = System.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             DeviceInfo.webAgent = WebSettings.getDefaultUserAgent(context);
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }
                         long runCost = System.currentTimeMillis() - runStart;
                         if (runCost > 1697700650684L) {
-                            System.out.println(runCost + StringDecoder.des(new byte[]{}, new byte[]{}));
+                            System.out.println(runCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
@@ -933,19 +933,19 @@ public class DeviceInfo {
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private static boolean isLocationEnabled(Context context) {
         long startTime = System.currentTimeMillis();
-        LocationManager manager = (LocationManager) context.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
-        boolean gps = manager.isProviderEnabled(StringDecoder.des(new byte[]{}, new byte[]{}));
-        boolean network = manager.isProviderEnabled(StringDecoder.des(new byte[]{}, new byte[]{}));
+        LocationManager manager = (LocationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean gps = manager.isProviderEnabled(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean network = manager.isProviderEnabled(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean enabled = gps || network;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return enabled;
     }
@@ -956,7 +956,7 @@ public class DeviceInfo {
 
         try {
             if (context != null) {
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.des(new byte[]{}, new byte[]{}));
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (connectivityManager != null) {
                     NetworkInfo info = connectivityManager.getActiveNetworkInfo();
                     if (info != null && info.isConnected()) {
@@ -970,7 +970,7 @@ public class DeviceInfo {
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650684L) {
-            System.out.println(cost + StringDecoder.des(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isNetwork;
     }

@@ -40,14 +40,14 @@ public class DrawFeedNativeAd extends CsjBiddingAdLoader {
      */
     protected JSONObject getExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
-        Field temp = drawFeedAd.getClass().getSuperclass().getSuperclass().getDeclaredField(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Field temp = drawFeedAd.getClass().getSuperclass().getSuperclass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         temp.setAccessible(true);
         Object tempInfo = temp.get(drawFeedAd);
-        Method tempMethod = tempInfo.getClass().getDeclaredMethod(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Method tempMethod = tempInfo.getClass().getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object resultJson = tempMethod.invoke(tempInfo);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697700650453L) {
-            System.out.println(elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return (JSONObject) resultJson;
     }
@@ -61,7 +61,7 @@ public class DrawFeedNativeAd extends CsjBiddingAdLoader {
         super.destroy();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697700650453L) {
-            System.out.println(elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -74,7 +74,7 @@ public class DrawFeedNativeAd extends CsjBiddingAdLoader {
         renderNativeView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697700650453L) {
-            System.out.println(elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -84,7 +84,7 @@ public class DrawFeedNativeAd extends CsjBiddingAdLoader {
         JSONObject tempObject = getExtraInfo();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697700650453L) {
-            System.out.println(elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tempObject;
     }
@@ -99,10 +99,10 @@ public class DrawFeedNativeAd extends CsjBiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 if (ads == null || ads.isEmpty()) {
                     loadNext();
-                    loadFailStat(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    loadFailStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1697700650453L) {
-                        System.out.println(elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -115,7 +115,7 @@ public class DrawFeedNativeAd extends CsjBiddingAdLoader {
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1697700650453L) {
-                    System.out.println(elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -123,17 +123,17 @@ public class DrawFeedNativeAd extends CsjBiddingAdLoader {
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
                 loadNext();
-                loadFailStat(code + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + message);
-                Logger.i(AD_LOG_TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                loadFailStat(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger.i(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1697700650453L) {
-                    System.out.println(elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697700650453L) {
-            System.out.println(elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -143,7 +143,7 @@ public class DrawFeedNativeAd extends CsjBiddingAdLoader {
         String mToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 9);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697700650453L) {
-            System.out.println(elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return mToken;
     }
@@ -155,7 +155,7 @@ public class DrawFeedNativeAd extends CsjBiddingAdLoader {
         if (resultRender instanceof VideoDrawStyle) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697700650453L) {
-                System.out.println(elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return resultRender;
         }
@@ -163,7 +163,7 @@ public class DrawFeedNativeAd extends CsjBiddingAdLoader {
         if (containView == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697700650453L) {
-                System.out.println(elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return resultRender;
         }
@@ -176,7 +176,7 @@ public class DrawFeedNativeAd extends CsjBiddingAdLoader {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697700650453L) {
-            System.out.println(elapsed + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return videoDrawStyle;
     }

@@ -42,7 +42,7 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
 
         long offset = System.currentTimeMillis() - begin;
         if (offset > 1697700650284L) {
-            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -50,15 +50,15 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
     protected JSONObject fetchAdvertiserInfo() throws Throwable {
         long begin = System.currentTimeMillis();
         UnifiedInterstitialAD adObject = interstitialAd;
-        Object unified = ReflectUtil.getFieldValue(adObject, adObject.getClass().getSuperclass().getSuperclass(), com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
-        Object delegate = ReflectUtil.getFieldValue(unified, unified.getClass(), com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
-        Object inner = ReflectUtil.getFieldValue(delegate, delegate.getClass(), com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
-        Object holder = ReflectUtil.getFieldValue(inner, inner.getClass(), com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
-        JSONObject object = (JSONObject) ReflectUtil.getFieldValue(holder, holder.getClass().getSuperclass(), com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+        Object unified = ReflectUtil.getFieldValue(adObject, adObject.getClass().getSuperclass().getSuperclass(), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object delegate = ReflectUtil.getFieldValue(unified, unified.getClass(), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object inner = ReflectUtil.getFieldValue(delegate, delegate.getClass(), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object holder = ReflectUtil.getFieldValue(inner, inner.getClass(), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject object = (JSONObject) ReflectUtil.getFieldValue(holder, holder.getClass().getSuperclass(), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long offset = System.currentTimeMillis() - begin;
         if (offset > 1697700650284L) {
-            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return object;
     }
@@ -72,7 +72,7 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
         }
         long offset = System.currentTimeMillis() - begin;
         if (offset > 1697700650284L) {
-            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -84,7 +84,7 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
         }
         long offset = System.currentTimeMillis() - begin;
         if (offset > 1697700650284L) {
-            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -94,7 +94,7 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
         AdSourceType result = AdSourceType.REWARD_VIDEO;
         long offset = System.currentTimeMillis() - begin;
         if (offset > 1697700650284L) {
-            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -105,7 +105,7 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
         Object result = fetchAdvertiserInfo();
         long offset = System.currentTimeMillis() - begin;
         if (offset > 1697700650284L) {
-            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -116,7 +116,7 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
         boolean result = true;
         long offset = System.currentTimeMillis() - begin;
         if (offset > 1697700650284L) {
-            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -127,7 +127,7 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
         boolean result = true;
         long offset = System.currentTimeMillis() - begin;
         if (offset > 1697700650284L) {
-            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -136,16 +136,16 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
     protected void loadAd() {
         long begin = System.currentTimeMillis();
         if (getActivity() == null) {
-            String msg = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+            String msg = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger.info(AD_LOG_TAG, msg);
             loadNext();
             loadFailStat(msg);
             if (AdConfig2.getInstance().isDebugMode()) {
-                Toast.makeText(context, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + sceneAdId + " " + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneAdId + " " + msg, Toast.LENGTH_SHORT).show();
             }
             long offset = System.currentTimeMillis() - begin;
             if (offset > 1697700650284L) {
-                System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -153,7 +153,7 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
             @Override
             public void onADReceive() {
                 long begin = System.currentTimeMillis();
-                Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 // 价格
                 int price = interstitialAd.getECPM();
@@ -169,125 +169,125 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
                     @Override
                     public void onVideoInit() {
                         long begin = System.currentTimeMillis();
-                        Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                        Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long offset = System.currentTimeMillis() - begin;
                         if (offset > 1697700650284L) {
-                            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoLoading() {
                         long begin = System.currentTimeMillis();
-                        Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                        Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long offset = System.currentTimeMillis() - begin;
                         if (offset > 1697700650284L) {
-                            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoReady(long videoDuration) {
                         long begin = System.currentTimeMillis();
-                        Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + videoDuration);
+                        Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + videoDuration);
                         long offset = System.currentTimeMillis() - begin;
                         if (offset > 1697700650284L) {
-                            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoStart() {
                         long begin = System.currentTimeMillis();
-                        Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                        Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long offset = System.currentTimeMillis() - begin;
                         if (offset > 1697700650284L) {
-                            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoPause() {
                         long begin = System.currentTimeMillis();
-                        Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                        Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long offset = System.currentTimeMillis() - begin;
                         if (offset > 1697700650284L) {
-                            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoComplete() {
                         long begin = System.currentTimeMillis();
-                        Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                        Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (GdtRewardInterstitialAd.this.adListener != null) {
                             GdtRewardInterstitialAd.this.adListener.onVideoFinish();
                         }
                         long offset = System.currentTimeMillis() - begin;
                         if (offset > 1697700650284L) {
-                            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoError(AdError error) {
                         long begin = System.currentTimeMillis();
-                        Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + (error != null ? com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + error.getErrorMsg() + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + error.getErrorCode() : ""));
+                        Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorCode() : ""));
                         long offset = System.currentTimeMillis() - begin;
                         if (offset > 1697700650284L) {
-                            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoPageOpen() {
                         long begin = System.currentTimeMillis();
-                        Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                        Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long offset = System.currentTimeMillis() - begin;
                         if (offset > 1697700650284L) {
-                            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoPageClose() {
                         long begin = System.currentTimeMillis();
-                        Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                        Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long offset = System.currentTimeMillis() - begin;
                         if (offset > 1697700650284L) {
-                            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
                 long offset = System.currentTimeMillis() - begin;
                 if (offset > 1697700650284L) {
-                    System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADExposure() {
                 long begin = System.currentTimeMillis();
-                Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtRewardInterstitialAd.this.adListener != null) {
                     GdtRewardInterstitialAd.this.adListener.onAdShowed();
                 }
                 long offset = System.currentTimeMillis() - begin;
                 if (offset > 1697700650284L) {
-                    System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADClicked() {
                 long begin = System.currentTimeMillis();
-                Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtRewardInterstitialAd.this.adListener != null) {
                     GdtRewardInterstitialAd.this.adListener.onAdClicked();
                 }
                 long offset = System.currentTimeMillis() - begin;
                 if (offset > 1697700650284L) {
-                    System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -296,31 +296,31 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
                 long begin = System.currentTimeMillis();
                 long offset = System.currentTimeMillis() - begin;
                 if (offset > 1697700650284L) {
-                    System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADOpened() {
                 long begin = System.currentTimeMillis();
-                Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long offset = System.currentTimeMillis() - begin;
                 if (offset > 1697700650284L) {
-                    System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADClosed() {
                 long begin = System.currentTimeMillis();
-                Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtRewardInterstitialAd.this.adListener != null) {
                     GdtRewardInterstitialAd.this.adListener.onRewardFinish();
                     GdtRewardInterstitialAd.this.adListener.onAdClosed();
                 }
                 long offset = System.currentTimeMillis() - begin;
                 if (offset > 1697700650284L) {
-                    System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -328,12 +328,12 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
             public void onNoAD(AdError error) {
                 long begin = System.currentTimeMillis();
                 reportUrl("", 0, 3);
-                Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
                 loadNext();
-                GdtRewardInterstitialAd.this.loadFailStat(error.getErrorCode() + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                GdtRewardInterstitialAd.this.loadFailStat(error.getErrorCode() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
                 long offset = System.currentTimeMillis() - begin;
                 if (offset > 1697700650284L) {
-                    System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -342,7 +342,7 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
                 long begin = System.currentTimeMillis();
                 long offset = System.currentTimeMillis() - begin;
                 if (offset > 1697700650284L) {
-                    System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -351,17 +351,17 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
                 long begin = System.currentTimeMillis();
                 long offset = System.currentTimeMillis() - begin;
                 if (offset > 1697700650284L) {
-                    System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoCached() {
                 long begin = System.currentTimeMillis();
-                Logger.info(null, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                Logger.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long offset = System.currentTimeMillis() - begin;
                 if (offset > 1697700650284L) {
-                    System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -377,7 +377,7 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
 
         long offset = System.currentTimeMillis() - begin;
         if (offset > 1697700650284L) {
-            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -386,16 +386,16 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
         long begin = System.currentTimeMillis();
         if (interstitialAd != null) {
             Logger.debug(AD_LOG_TAG,
-                    com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + getSource().getSourceType()
-                            + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + positionId
-                            + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + sourceId
-                            + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + price
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType()
+                            + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                            + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId
+                            + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + price
             );
             interstitialAd.sendLossNotification(price, 1, sourceId);
         }
         long offset = System.currentTimeMillis() - begin;
         if (offset > 1697700650284L) {
-            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -407,7 +407,7 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
         }
         long offset = System.currentTimeMillis() - begin;
         if (offset > 1697700650284L) {
-            System.out.println(offset + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(offset + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -34,7 +34,7 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
         interstitialListener = null;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1697700650210L) {
-            System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -51,7 +51,7 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1697700650210L) {
-            System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -61,7 +61,7 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
         AdSourceType rst = AdSourceType.FULL_VIDEO;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1697700650210L) {
-            System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return rst;
     }
@@ -72,7 +72,7 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
         boolean rst = true;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1697700650210L) {
-            System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return rst;
     }
@@ -87,13 +87,13 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
             @Override
             public void onInterstitialAdClicked(String s) {
                 long startTime = System.currentTimeMillis();
-                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1697700650210L) {
-                    System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -101,14 +101,14 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
             @Override
             public void onInterstitialAdClosed(String s) {
                 long startTime = System.currentTimeMillis();
-                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onRewardFinish();
                     adListener.onAdClosed();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1697700650210L) {
-                    System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -117,15 +117,15 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
             public void onInterstitialAdLoadError(WindAdError windAdError, String s) {
                 long startTime = System.currentTimeMillis();
                                 loadNext();
-                String error = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+                String error = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (windAdError != null) {
-                    error = windAdError.getErrorCode() + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + windAdError.toString();
+                    error = windAdError.getErrorCode() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + windAdError.toString();
                 }
-                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + error);
+                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 loadFailStat(error);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1697700650210L) {
-                    System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -133,27 +133,27 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
             @Override
             public void onInterstitialAdLoadSuccess(String placementId) {
                 long startTime = System.currentTimeMillis();
-                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
 
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1697700650210L) {
-                    System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onInterstitialAdPlayEnd(String s) {
                 long startTime = System.currentTimeMillis();
-                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onVideoFinish();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1697700650210L) {
-                    System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -161,15 +161,15 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
             @Override
             public void onInterstitialAdPlayError(WindAdError windAdError, String s) {
                 long startTime = System.currentTimeMillis();
-                                String error = com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{});
+                                String error = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (windAdError != null) {
-                    error = windAdError.getErrorCode() + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + windAdError.toString();
+                    error = windAdError.getErrorCode() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + windAdError.toString();
                 }
-                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}) + error);
+                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 showFailStat(error);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1697700650210L) {
-                    System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -177,34 +177,34 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
             @Override
             public void onInterstitialAdPlayStart(String s) {
                 long startTime = System.currentTimeMillis();
-                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdShowed();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1697700650210L) {
-                    System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onInterstitialAdPreLoadFail(String s) {
                 long startTime = System.currentTimeMillis();
-                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1697700650210L) {
-                    System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onInterstitialAdPreLoadSuccess(String s) {
                 long startTime = System.currentTimeMillis();
-                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                                Logger4.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
 
                 if (endTime - startTime > 1697700650210L) {
-                    System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -219,7 +219,7 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1697700650210L) {
-            System.out.println(endTime - startTime + com.syvetor.vipgift.b.a(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -42,17 +42,17 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
         long startTime = System.currentTimeMillis();
         if (this.useIcon && this.splashManager != null) {
             boolean hasCache = this.splashManager.isSupported();
-            String msg = StringDecoder.decrypt(new byte[]{}, new byte[]{}) + hasCache;
+            String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + hasCache;
             Logger4.warn(null, msg);
             if (AdConfig2.isDebugMode() && !hasCache) {
                 Toast.makeText(this.context, msg, 0).show();
             }
         } else if (!this.useIcon) {
-            Logger4.debug(null, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            Logger4.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1697700650452L) {
-            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -81,7 +81,7 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
         }
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1697700650452L) {
-            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSlot;
     }
@@ -91,7 +91,7 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
         if (splashAd == null || splashView == null) {
             long useTime = System.currentTimeMillis() - startTime;
             if (useTime > 1697700650452L) {
-                System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             return;
@@ -103,7 +103,7 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
         manager.setSplashInfo(splashAd, splashView, act.getWindow().getDecorView());
         long useTime2 = System.currentTimeMillis() - startTime;
         if (useTime2 > 1697700650452L) {
-            System.out.println(useTime2 + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(useTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -114,17 +114,17 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
             this.splashAd.showSplashView(this.params.getBannerContainer());
             if (this.useIcon) {
                 String tag = this.AD_LOG_TAG;
-                Logger4.warn(tag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                Logger4.warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 CSJSplashAd ad = this.splashAd;
                 setupClickEye(act, ad, ad.getSplashView());
             } else {
                 String tag2 = this.AD_LOG_TAG;
-                Logger4.info(tag2, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                Logger4.info(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1697700650452L) {
-            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -134,7 +134,7 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
         AdSourceType adSourceType = AdSourceType.SPLASH;
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1697700650452L) {
-            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceType;
     }
@@ -145,7 +145,7 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
         JSONObject extra = readExtraInfo();
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1697700650452L) {
-            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return extra;
     }
@@ -160,12 +160,12 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 long startTime = System.currentTimeMillis();
                 SplashAdWorker3.this.loadNext();
-                SplashAdWorker3.this.loadFailStat(csjAdError.getCode() + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
+                SplashAdWorker3.this.loadFailStat(csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
                 String tag = SplashAdWorker3.this.AD_LOG_TAG;
-                Logger4.info(tag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                Logger4.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long useTime = System.currentTimeMillis() - startTime;
                 if (useTime > 1697700650451L) {
-                    System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -173,7 +173,7 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 long startTime = System.currentTimeMillis();
                 String tag = SplashAdWorker3.this.AD_LOG_TAG;
-                Logger4.info(tag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                Logger4.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 SplashAdWorker3.this.splashAd = ad;
                 SplashAdWorker3.this.applyRequestIds(ad.getMediaExtraInfo());
                 if (SplashAdWorker3.this.adListener != null) {
@@ -188,13 +188,13 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
                     public void onSplashAdClick(CSJSplashAd ad) {
                         long startTime = System.currentTimeMillis();
                         String tag = SplashAdWorker3.this.AD_LOG_TAG;
-                        Logger4.info(tag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                        Logger4.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (SplashAdWorker3.this.adListener != null) {
                             SplashAdWorker3.this.adListener.onAdClicked();
                         }
                         long useTime = System.currentTimeMillis() - startTime;
                         if (useTime > 1697700650451L) {
-                            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -202,23 +202,23 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
                     public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                         long startTime = System.currentTimeMillis();
                         String tag = SplashAdWorker3.this.AD_LOG_TAG;
-                        Logger4.info(tag, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + closeType);
+                        Logger4.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + closeType);
                         SplashAdWorker3.this.reportStatus();
                         if (closeType == 1) {
                             String tag2 = SplashAdWorker3.this.AD_LOG_TAG;
-                            Logger4.info(tag2, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                            Logger4.info(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (SplashAdWorker3.this.adListener != null) {
                                 SplashAdWorker3.this.adListener.onAdClosed();
                             }
                         } else if (closeType == 2 || closeType == 4) {
                             String tag3 = SplashAdWorker3.this.AD_LOG_TAG;
-                            Logger4.info(tag3, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                            Logger4.info(tag3, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (SplashAdWorker3.this.adListener != null) {
                                 SplashAdWorker3.this.adListener.onVideoFinish();
                             }
                         } else if (closeType == 3) {
                             String tag4 = SplashAdWorker3.this.AD_LOG_TAG;
-                            Logger4.info(tag4, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                            Logger4.info(tag4, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (SplashAdWorker3.this.adListener != null) {
                                 SplashAdWorker3.this.adListener.onAdClosed();
                             }
@@ -231,7 +231,7 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
                         }
                         long useTime = System.currentTimeMillis() - startTime;
                         if (useTime > 1697700650451L) {
-                            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -239,19 +239,19 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
                     public void onSplashAdShow(CSJSplashAd ad) {
                         long startTime = System.currentTimeMillis();
                         String tag = SplashAdWorker3.this.AD_LOG_TAG;
-                        Logger4.info(tag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                        Logger4.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (SplashAdWorker3.this.adListener != null) {
                             SplashAdWorker3.this.adListener.onAdShowed();
                         }
                         long useTime = System.currentTimeMillis() - startTime;
                         if (useTime > 1697700650451L) {
-                            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
                 long useTime = System.currentTimeMillis() - startTime;
                 if (useTime > 1697700650451L) {
-                    System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -259,12 +259,12 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError csjAdError) {
                 long startTime = System.currentTimeMillis();
                 SplashAdWorker3.this.loadNext();
-                SplashAdWorker3.this.loadFailStat(csjAdError.getCode() + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
+                SplashAdWorker3.this.loadFailStat(csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
                 String tag = SplashAdWorker3.this.AD_LOG_TAG;
-                Logger4.info(tag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                Logger4.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long useTime = System.currentTimeMillis() - startTime;
                 if (useTime > 1697700650451L) {
-                    System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -273,28 +273,28 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 long useTime = System.currentTimeMillis() - startTime;
                 if (useTime > 1697700650451L) {
-                    System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }, 5000);
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1697700650452L) {
-            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     // Reads the ad's extra info through reflection on the SDK's internal superclass field
     protected JSONObject readExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
-        String fieldName = StringDecoder.decrypt(new byte[]{}, new byte[]{});
-        String methodName = StringDecoder.decrypt(new byte[]{}, new byte[]{});
+        String fieldName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String methodName = StringDecoder.decode(new byte[]{}, new byte[]{});
         Field field = this.splashAd.getClass().getSuperclass().getDeclaredField(fieldName);
         field.setAccessible(true);
         Object csjExtraInfo = field.get(this.splashAd);
         JSONObject jsonObject = (JSONObject) csjExtraInfo.getClass().getDeclaredMethod(methodName, new Class[0]).invoke(csjExtraInfo, new Object[0]);
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1697700650452L) {
-            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return jsonObject;
     }
@@ -305,7 +305,7 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
         String token = TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), true, 3);
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1697700650452L) {
-            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return token;
     }
@@ -316,13 +316,13 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
         CSJSplashAd ad = this.splashAd;
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1697700650452L) {
-            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ad;
     }
 
     public static class ClickEyeListener implements CSJSplashAd.SplashClickEyeListener {
-        private static final String logTag = StringDecoder.decrypt(new byte[]{}, new byte[]{});
+        private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         private SoftReference<Activity> activityRef;
         private ViewGroup container;
         private boolean showAnim = false;
@@ -342,7 +342,7 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
             if (this.activityRef.get() == null) {
                 long useTime = System.currentTimeMillis() - startTime;
                 if (useTime > 1697700650452L) {
-                    System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 return;
@@ -350,7 +350,7 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
             this.activityRef.get().finish();
             long useTime2 = System.currentTimeMillis() - startTime;
             if (useTime2 > 1697700650452L) {
-                System.out.println(useTime2 + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(useTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -359,7 +359,7 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
             if (this.activityRef.get() == null || this.splashAd == null || this.container == null) {
                 long useTime = System.currentTimeMillis() - startTime;
                 if (useTime > 1697700650452L) {
-                    System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 return;
@@ -372,7 +372,7 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
                         long startTime = System.currentTimeMillis();
                         long useTime = System.currentTimeMillis() - startTime;
                         if (useTime > 1697700650452L) {
-                            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -383,55 +383,55 @@ public class SplashAdWorker3 extends CsjBiddingAdLoader {
                         SplashClickEyeManager.getInstance().clear();
                         long useTime = System.currentTimeMillis() - startTime;
                         if (useTime > 1697700650452L) {
-                            System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
                 long useTime2 = System.currentTimeMillis() - startTime;
                 if (useTime2 > 1697700650452L) {
-                    System.out.println(useTime2 + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(useTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 return;
             }
             long useTime3 = System.currentTimeMillis() - startTime;
             if (useTime3 > 1697700650452L) {
-                System.out.println(useTime3 + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(useTime3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         @Override // com.bytedance.sdk.openadsdk.CSJSplashAd.SplashClickEyeListener
         public void onSplashClickEyeClick() {
             long startTime = System.currentTimeMillis();
-            Logger4.debug(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            Logger4.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long useTime = System.currentTimeMillis() - startTime;
             if (useTime > 1697700650452L) {
-                System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         @Override // com.bytedance.sdk.openadsdk.CSJSplashAd.SplashClickEyeListener
         public void onSplashClickEyeClose() {
             long startTime = System.currentTimeMillis();
-            Logger4.debug(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            Logger4.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashClickEyeManager manager = SplashClickEyeManager.getInstance();
             manager.isSupported();
             manager.clear();
             long useTime = System.currentTimeMillis() - startTime;
             if (useTime > 1697700650452L) {
-                System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         @Override // com.bytedance.sdk.openadsdk.CSJSplashAd.SplashClickEyeListener
         public void onSplashClickEyeReadyToShow(CSJSplashAd ad) {
             long startTime = System.currentTimeMillis();
-            Logger4.debug(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            Logger4.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashClickEyeManager.getInstance().setSupported(true);
             showClickEye(ad);
             long useTime = System.currentTimeMillis() - startTime;
             if (useTime > 1697700650452L) {
-                System.out.println(useTime + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

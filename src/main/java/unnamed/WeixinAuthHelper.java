@@ -26,27 +26,27 @@ public class WeixinAuthHelper {
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 if (callback != null){
                     AuthResult result = new AuthResult();
-                    result.a = data.get(com.syvetor.vipgift.b.a(new byte[]{},
+                    result.a = data.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    result.b = data.get(com.syvetor.vipgift.b.a(new byte[]{},
+                    result.b = data.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    result.c = data.get(com.syvetor.vipgift.b.a(new byte[]{},
+                    result.c = data.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    result.d = data.get(com.syvetor.vipgift.b.a(new byte[]{},
+                    result.d = data.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    result.e = data.get(com.syvetor.vipgift.b.a(new byte[]{},
+                    result.e = data.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    result.f = data.get(com.syvetor.vipgift.b.a(new byte[]{},
+                    result.f = data.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    result.g = data.get(com.syvetor.vipgift.b.a(new byte[]{},
+                    result.g = data.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    result.h = data.get(com.syvetor.vipgift.b.a(new byte[]{},
+                    result.h = data.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    result.i = data.get(com.syvetor.vipgift.b.a(new byte[]{},
+                    result.i = data.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    result.j = data.get(com.syvetor.vipgift.b.a(new byte[]{},
+                    result.j = data.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    result.k = data.get(com.syvetor.vipgift.b.a(new byte[]{},
+                    result.k = data.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     callback.onSuccess(result);
                 }
@@ -54,8 +54,8 @@ public class WeixinAuthHelper {
 
             @Override
             public void onError(SHARE_MEDIA platform, int action, Throwable error) {
-                if(callback != null) callback.onError(com.syvetor.vipgift.b.a(new byte[]{},
-                        new byte[]{}) + action + com.syvetor.vipgift.b.a(new byte[]{},
+                if(callback != null) callback.onError(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + action + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + (error != null ? error.getMessage() : ""));
             }
         });
@@ -80,7 +80,7 @@ public class WeixinAuthHelper {
 
             @Override
             public void onError(SHARE_MEDIA platform, int action, Throwable error) {
-                if(callback != null) callback.onError(com.syvetor.vipgift.b.a(new byte[]{},
+                if(callback != null) callback.onError(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         });

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.syvetor.vipgift.b;
+import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.R;
 
 import unnamed.AdViewBase;
@@ -129,7 +129,7 @@ public class InteractionStyle12 extends BaseInteractionRender {
             TextView textView = getTextView();
             if (textView != null) {
                 if (countdown > 0) {
-                    textView.setText(String.format(b.a(new byte[]{},
+                    textView.setText(String.format(StringDecoder.decode(new byte[]{},
                             new byte[]{}), Integer.valueOf(countdown)));
                 } else {
                     // countdown finished: swap the countdown title for the scene title image
