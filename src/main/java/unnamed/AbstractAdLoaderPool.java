@@ -34,7 +34,7 @@ abstract class AbstractAdLoaderPool implements AdLoaderPool {
             }
             return false;
         }
-        Utils.postMain(l::load);
+        HandlerUtils.postToMain(l::load);
         lock.writeLock().lock();
         try {
             loaders.add(l);
@@ -98,6 +98,8 @@ abstract class AbstractAdLoaderPool implements AdLoaderPool {
         }
     }
 
+    protected abstract String getChannelName();
+
     protected int getCount() {
         long t = System.currentTimeMillis();
         int s = loaders.size();
@@ -113,7 +115,7 @@ abstract class AbstractAdLoaderPool implements AdLoaderPool {
         if (TextUtils.isEmpty(statKey)) {
             statKey = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSceneAdId();
         }
-        Logger.debug(statKey, content);
+        Logger4.debug(statKey, content);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1697700649964L) {
             System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));

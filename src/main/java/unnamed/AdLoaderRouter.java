@@ -134,7 +134,7 @@ public class AdLoaderRouter {
             long startTime1 = System.currentTimeMillis();
             AdLoaderPool pool = new SourceAd(requestId);
             int priority = this.priorityOf(requestId);
-            pool.setConcurrency(priority);
+            pool.setMaxCount(priority);
             Logger4.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority);long endTime1 = System.currentTimeMillis();
             if (endTime1 - startTime1 > 1697700649964L) {System.out.println(endTime1 - startTime1  + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return pool;

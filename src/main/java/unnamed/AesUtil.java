@@ -36,7 +36,7 @@ public class AesUtil {
                     SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     cipher.init(2, keySpec);
-                    result = new String(cipher.doFinal(Codecs.decoder().decode(data)), StandardCharsets.UTF_8.name());
+                    result = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(data)), StandardCharsets.UTF_8.name());
                     break decrypted;
                 } catch (Exception e) {
                     // any failure yields an empty result
@@ -81,7 +81,7 @@ public class AesUtil {
                     try {
                         Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         cipher.init(1, new SecretKeySpec(key.getBytes(), StringDecoder.decode(new byte[]{}, new byte[]{})));
-                        result = Codecs.encoder().withDefaults().encode(cipher.doFinal(data.getBytes()));
+                        result = java.util.Base64.getEncoder().encodeToString(cipher.doFinal(data.getBytes()));
                         break encrypted;
                     } catch (Exception e) {
                         break failed;

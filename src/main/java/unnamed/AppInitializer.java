@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syvetor.basis.utils.LogUtils;
+import com.telmeno.core.adcore.core.ResultCallback;
 import com.syvetor.vipgift.StringDecoder;
 
 import java.util.List;

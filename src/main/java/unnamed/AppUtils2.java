@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import androidx.core.app.ActivityCompat;
+import com.syvetor.basis.utils.LogUtils;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ArgsMessage extends BaseMessage {
+import com.telmeno.core.base.common.BaseEvent;
+
+public class ArgsMessage extends BaseEvent<Object> {
     public static final int TYPE_0 = 0;
     public static final int TYPE_1 = 1;
 

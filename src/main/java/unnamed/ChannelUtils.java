@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-import com.syvetor.basis.utils.AppContextHolder;
+import com.syvetor.basis.utils.AppContext;
 import com.syvetor.basis.utils.LogUtils;
 import com.syvetor.basis.utils.SwitchConfig;
 import com.syvetor.vipgift.StringDecoder;
@@ -35,12 +35,16 @@ public class ChannelUtils {
         knownChannels.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
+    public static String getChannel(Context context) {
+        return AdConfigHelper.getChannel(context);
+    }
+
     /**
      * 获取渠道列表
      */
     public static List<String> getChannelList() {
         List<String> channelList = new ArrayList<>();
-        channelList.add(resolveChannel(AppContextHolder.getContext()));
+        channelList.add(resolveChannel(AppContext.getContext()));
         channelList.add(mainChannel);
         return channelList;
     }
@@ -49,7 +53,7 @@ public class ChannelUtils {
      * 根据本地名称获得渠道id
      */
     public static String resolveChannel(Context context) {
-        String manufacturer = AppConfigKeys.APP_NAME;
+        String manufacturer = ConfigKeys2.APP_NAME;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(manufacturer)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(manufacturer)) {
@@ -73,7 +77,7 @@ public class ChannelUtils {
      * 获得默认渠道ID
      */
     public static String resolveDefaultChannel() {
-        String manufacturer = AppConfigKeys.APP_NAME;
+        String manufacturer = ConfigKeys2.APP_NAME;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(manufacturer)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(manufacturer)) {
@@ -129,7 +133,7 @@ public class ChannelUtils {
     }
 
     public static boolean isSpecialDevice() {
-        String manufacturer = AppConfigKeys.APP_NAME;
+        String manufacturer = ConfigKeys2.APP_NAME;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(manufacturer)) {
             return true;
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(manufacturer)) {

@@ -11,7 +11,7 @@ public class DelayedResultCallback<T> implements ResultCallback<T> {
     public DelayedResultCallback(ResultCallback<T> delegate, int delay, final T data) {
         this.delegate = delegate;
         this.task = () -> runResult(data);
-        Utils.postMainDelayed(task, delay);
+        HandlerUtils.postMainDelayed(task, delay);
     }
 
     private void runResult(T data) {
@@ -37,7 +37,7 @@ public class DelayedResultCallback<T> implements ResultCallback<T> {
     @Override
     public void onResult(T data) {
         long t = System.currentTimeMillis();
-        Utils.removeMainCallbacks(task);
+        HandlerUtils.removeMainCallbacks(task);
         if (delegate != null) delegate.onResult(data);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1697700650042L) {

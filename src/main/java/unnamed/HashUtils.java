@@ -25,6 +25,10 @@ public class HashUtils {
         }
     }
 
+    public static String md5(String intent) {
+        return digest2(intent, false);
+    }
+
     public static String digestUpperHex(String intent)
     {
         return digest2(intent, true);

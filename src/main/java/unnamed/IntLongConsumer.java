@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.annimon.stream.function.IntConsumer;
+import com.annimon.stream.function.LongConsumer;
+
 public interface IntLongConsumer {
     void accept(int x, long y);
 

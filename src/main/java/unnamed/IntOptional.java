@@ -1,5 +1,19 @@
 package unnamed;
 
+import com.annimon.stream.IntStream;
+import com.annimon.stream.Objects;
+import com.annimon.stream.OptionalDouble;
+import com.annimon.stream.OptionalLong;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.IntConsumer;
+import com.annimon.stream.function.IntFunction;
+import com.annimon.stream.function.IntPredicate;
+import com.annimon.stream.function.IntSupplier;
+import com.annimon.stream.function.IntToDoubleFunction;
+import com.annimon.stream.function.IntToLongFunction;
+import com.annimon.stream.function.IntUnaryOperator;
+import com.annimon.stream.function.Supplier;
+
 import java.util.NoSuchElementException;
 
 public final class IntOptional {
@@ -114,20 +128,20 @@ public final class IntOptional {
         return empty();
     }
 
-    public OptionalDouble mapToLong(IntToLongFunction intToLongFunction) {
+    public OptionalLong mapToLong(IntToLongFunction intToLongFunction) {
+        if(!isPresent()) {
+            return OptionalLong.empty();
+        }
+
+        return OptionalLong.of(intToLongFunction.applyAsLong(this.value));
+    }
+
+    public OptionalDouble mapToDouble(IntToDoubleFunction intToDoubleFunction) {
         if(!isPresent()) {
             return OptionalDouble.empty();
         }
 
-        return OptionalDouble.of(intToLongFunction.applyAsLong(this.value));
-    }
-
-    public OptionalBoolean mapToDouble(IntToDoubleFunction intToDoubleFunction) {
-        if(!isPresent()) {
-            return OptionalBoolean.empty();
-        }
-
-        return OptionalBoolean.of(intToDoubleFunction.applyAsDouble(this.value));
+        return OptionalDouble.of(intToDoubleFunction.applyAsDouble(this.value));
     }
 
     public <U> Optional<U> mapToObj(IntFunction<U> intFunction) {

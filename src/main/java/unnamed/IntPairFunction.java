@@ -8,7 +8,7 @@ public interface IntPairFunction<R> {
         }
 
         public static <R> IntPairFunction<R> of(SafeFunction<? extends R> function) {
-            Checks.checkNotNull(function);
+            com.annimon.stream.Objects.requireNonNull(function);
 
             return new IntPairFunction<R>() {
                 @Override

@@ -1,0 +1,18 @@
+package com.telmeno.core.base.services;
+
+import android.app.Application;
+
+/** The SDK module's own settings service. */
+public interface IModuleSceneAdService {
+    Application getApplication();
+
+    String getMidInfoDeviceId();
+
+    boolean isDebug();
+
+    String getPrdId();
+
+    boolean isDisableAndroidId();
+
+    boolean isOnlyPreInit();
+}
