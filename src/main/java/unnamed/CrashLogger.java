@@ -45,7 +45,7 @@ public class CrashLogger {
                 + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
         String fileName = StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
-            Uri uri = MedisStoreFileUtils.insertFile(fileName, fileName, relativePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Uri uri = MediaStoreUtils.createDownloadUri(fileName, fileName, relativePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (uri != null) {
                 ContentResolver contentResolver = AppContext.getContext().getContentResolver();
                 OutputStream os = contentResolver.openOutputStream(uri);

@@ -1,10 +1,17 @@
 package com.syvetor.main;
 
 import android.app.Application;
+import android.provider.Settings;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.utils.SystemUtils;
+
+import unnamed.ConfigKeys2;
+import unnamed.AppForegroundMonitor;
+import unnamed.CrashLogger;
 
 import java.lang.reflect.Method;
 
@@ -25,6 +32,10 @@ public class MainApplication extends Application {
         super.onCreate();
         Utils.init(this);
         initRouter();
+        ComponentManager.INSTANCE.setService(new AppServices());
+        AppForegroundMonitor.getInstance().register(this);
+        CrashLogger.getInstance().reportCrash(ConfigKeys2.CHANNEL, SystemUtils.getVersionName(this),
+                Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 
     private void initRouter() {

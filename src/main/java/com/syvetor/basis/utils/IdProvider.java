@@ -1,0 +1,10 @@
+package com.syvetor.basis.utils;
+
+import unnamed.ConfigKeys2;
+
+/** The build's identity flags. */
+public class IdProvider {
+    public static boolean isDebug() {
+        return ConfigKeys2.DEBUG;
+    }
+}

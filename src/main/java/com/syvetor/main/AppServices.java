@@ -1,0 +1,44 @@
+package com.syvetor.main;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.utils.ActivityStack;
+
+/** The app module's services for the base library: its launch screen and its foreground state. */
+public class AppServices implements ComponentManager.ServiceProvider, ComponentManager.LaunchProvider,
+        ComponentManager.LifecycleProvider {
+    private boolean foreground;
+
+    @Override
+    public ComponentManager.LaunchProvider getLaunchProvider() {
+        return this;
+    }
+
+    @Override
+    public ComponentManager.LifecycleProvider getLifecycleProvider() {
+        return this;
+    }
+
+    @Override
+    public String getLaunchActivityName() {
+        return LaunchActivity.class.getSimpleName();
+    }
+
+    @Override
+    public boolean isLaunchPageShowing() {
+        return ActivityStack.getInstance().getTop() instanceof LaunchActivity;
+    }
+
+    @Override
+    public void onAppForeground() {
+        foreground = true;
+    }
+
+    @Override
+    public void onAppBackground() {
+        foreground = false;
+    }
+
+    public boolean isForeground() {
+        return foreground;
+    }
+}
