@@ -6,8 +6,6 @@ import com.syvetor.basis.utils.ActivityStack;
 /** The app module's services for the base library: its launch screen and its foreground state. */
 public class AppServices implements ComponentManager.ServiceProvider, ComponentManager.LaunchProvider,
         ComponentManager.LifecycleProvider {
-    private boolean foreground;
-
     @Override
     public ComponentManager.LaunchProvider getLaunchProvider() {
         return this;
@@ -30,15 +28,9 @@ public class AppServices implements ComponentManager.ServiceProvider, ComponentM
 
     @Override
     public void onAppForeground() {
-        foreground = true;
     }
 
     @Override
     public void onAppBackground() {
-        foreground = false;
-    }
-
-    public boolean isForeground() {
-        return foreground;
     }
 }
