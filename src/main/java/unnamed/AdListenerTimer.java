@@ -100,7 +100,7 @@ public class AdListenerTimer implements IAdListener2 {
     }
 
     @Override
-    public void onAdExtraReward(com.telmeno.core.adcore.core.bean.a adMetaInfo) {
+    public void onAdExtraReward(com.telmeno.core.adcore.core.bean.ExtraRewardInfo adMetaInfo) {
         long currentTimeMillis = System.currentTimeMillis();
         long startTime = currentTimeMillis;
         long timeSpent = System.currentTimeMillis() - startTime;

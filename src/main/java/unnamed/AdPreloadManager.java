@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.syvetor.basis.utils.LogUtils;
 import com.syvetor.vipgift.StringDecoder;
+import com.telmeno.core.adcore.core.ResultCallback;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;

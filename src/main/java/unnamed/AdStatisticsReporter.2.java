@@ -6,7 +6,7 @@ import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.config.AdLoaderConfig;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
-import com.telmeno.core.adcore.core.CoreSettings;
+import com.telmeno.core.adcore.core.AdConfig2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -177,7 +177,7 @@ public class AdStatisticsReporter {
             bean.setLimitType(0);
         }
         if(adConfigBean.getLimitAdId()!=null && adConfigBean.getLimitAdId().size()>0){
-            if(CoreSettings.isDebugEnabled()){
+            if(AdConfig2.isDebugMode()){
                 Logger4.info(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
@@ -186,7 +186,7 @@ public class AdStatisticsReporter {
             bean.setLimitAdId(adConfigBean.getLimitAdId());
         }
         if(adConfigBean.getLimitPlatform()!=null && adConfigBean.getLimitPlatform().size()>0){
-            if(CoreSettings.isDebugEnabled()){
+            if(AdConfig2.isDebugMode()){
                 Logger4.info(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})

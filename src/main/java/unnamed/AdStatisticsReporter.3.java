@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.ad.loader.config.AdLoaderConfig;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
-import com.telmeno.core.adcore.core.CoreSdk;
+import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.base.utils.SessionKeyUtils;
 import com.telmeno.core.sensorsdata.StatisticsDataAUtils;
 import java.util.Collections;
@@ -77,7 +77,7 @@ public class AdStatisticsReporter {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), statisticsAdBean.getSessionId());
 
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoaderConfig.getInstance().getConfigValue());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), CoreSdk.getInstance().getReportExtra());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfig2.getInstance().getReportExtra());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -151,19 +151,19 @@ public class AdStatisticsReporter {
         }
 
         try {
-            PackageInfo pi = CoreSdk.getContext().getPackageManager().getPackageInfo(CoreSdk.getContext().getPackageName(), 0);
+            PackageInfo pi = AdConfig2.getContext().getPackageManager().getPackageInfo(AdConfig2.getContext().getPackageName(), 0);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pi.versionName);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pi.versionCode);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pi.versionName);
         } catch (Exception ignored) {
         }
 
-        DisplayMetrics dm = CoreSdk.getContext().getResources().getDisplayMetrics();
+        DisplayMetrics dm = AdConfig2.getContext().getResources().getDisplayMetrics();
         widthPixels = dm.widthPixels;
         heightPixels = dm.heightPixels;
         Display display = null;
         try {
-            WindowManager windowManager = (WindowManager) CoreSdk.getContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            WindowManager windowManager = (WindowManager) AdConfig2.getContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             display = windowManager.getDefaultDisplay();
 
             int screenLayout = display.getRotation();
@@ -185,13 +185,13 @@ public class AdStatisticsReporter {
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), heightPixels);
         }
 
-        String androidId = DeviceInfo.getAndroidId(CoreSdk.getContext());
+        String androidId = DeviceInfo.getAndroidId(AdConfig2.getContext());
         if (!TextUtils.isEmpty(androidId)) {
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);
         }
 
-        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), CoreSdk.getAppIdentifier());
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfig2.getAppIdentifier());
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 23605);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

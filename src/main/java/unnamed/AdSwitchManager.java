@@ -3,7 +3,7 @@ package unnamed;
 import com.syvetor.vipgift.StringDecoder;
 
 public class AdSwitchManager {
-    private final PrefsHelper helper = new PrefsHelper(com.telmeno.core.adcore.core.x.N(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private final PrefsHelper helper = new PrefsHelper(com.telmeno.core.adcore.core.AdConfig2.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     public void setEnabled(boolean enable) {
         long currentTimeMillis = System.currentTimeMillis();

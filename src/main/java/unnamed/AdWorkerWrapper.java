@@ -12,6 +12,7 @@ import com.telmeno.core.adcore.core.AdWorker;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.core.IAdListener2;
+import com.telmeno.core.adcore.core.ResultCallback;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 
@@ -71,7 +72,7 @@ public class AdWorkerWrapper {
             }
 
             @Override
-            public void onAdExtraReward(com.telmeno.core.adcore.core.bean.a info) {
+            public void onAdExtraReward(com.telmeno.core.adcore.core.bean.ExtraRewardInfo info) {
 
             }
 
@@ -184,7 +185,7 @@ public class AdWorkerWrapper {
         adWorker.P();
     }
 
-    public com.telmeno.core.adcore.ad.data.b todoremoveGetAdData() {
+    public AdViewBase<?> todoremoveGetAdData() {
         return adWorker.U();
     }
 

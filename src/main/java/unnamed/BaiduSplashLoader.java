@@ -253,7 +253,7 @@ public class BaiduSplashLoader extends EcpmAdLoader {
                 }
             }
         });
-        splashAd.setAppSid(com.telmeno.core.adcore.core.x.a0().Z());
+        splashAd.setAppSid(com.telmeno.core.adcore.core.AdConfig2.getInstance().getBaiduAppSid());
         splashAd.load();
         long endTime=System.currentTimeMillis();
         long costTime=endTime-startTime;

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.ad.loader.cache.AdStatisticsCache;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
-import com.telmeno.core.adcore.core.AdCoreFacade;
+import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.base.beans.ali.AliLoginResult;
 import com.telmeno.core.base.beans.ali.IAliCallback;
 import com.telmeno.core.base.beans.wx.IWxCallback;
@@ -30,8 +30,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class CoinServiceImpl implements CoinService {
-    private final CoinNetController coinNetClient = new CoinNetController(AdCoreFacade.getContext());
-    private final WithdrawNetController withdrawNetClient = new WithdrawNetController(AdCoreFacade.getContext());
+    private final CoinNetController coinNetClient = new CoinNetController(AdConfig2.getContext());
+    private final WithdrawNetController withdrawNetClient = new WithdrawNetController(AdConfig2.getContext());
 
     private void onCoinError(CallBackErrorListener callBackErrorListener, VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
@@ -86,7 +86,7 @@ public class CoinServiceImpl implements CoinService {
         if (ServiceRegistry.getService(IUserService.class).hasBindWxInfo()) {
             withdrawWxNet(str, str2, callBackListener, callBackErrorListener);
         } else {
-            AdCoreFacade.requestWxLogin(AdCoreFacade.getContext(), new IWxCallback() {
+            AdConfig2.requestWxLogin(AdConfig2.getContext(), new IWxCallback() {
                 @Override
                 public void onWxLoginAuthorizeResult(WxLoginResult wxLoginResult) {
                     long currentTimeMillis1 = System.currentTimeMillis();
@@ -139,7 +139,7 @@ public class CoinServiceImpl implements CoinService {
             if (iUserService.hasBindWxInfo()) {
                 withdrawNet(i, str, str2, callBackListener, callBackErrorListener);
             } else {
-                AdCoreFacade.requestWxLogin(AdCoreFacade.getContext(), new IWxCallback() {
+                AdConfig2.requestWxLogin(AdConfig2.getContext(), new IWxCallback() {
                     @Override
                     public void onWxLoginAuthorizeResult(WxLoginResult wxLoginResult) {
                         long currentTimeMillis1 = System.currentTimeMillis();
@@ -183,7 +183,7 @@ public class CoinServiceImpl implements CoinService {
                 }, new byte[]{
                 })), callBackErrorListener);
             } else {
-                AdCoreFacade.requestAliLogin(ActivityUtils.getTopActivity(), new IAliCallback() {
+                AdConfig2.requestAliLogin(ActivityUtils.getTopActivity(), new IAliCallback() {
                     @Override
                     public void onLoginSuccessful(AliLoginResult aliLoginResult) {
                         long currentTimeMillis1 = System.currentTimeMillis();

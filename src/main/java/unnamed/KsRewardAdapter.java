@@ -96,7 +96,7 @@ public class KsRewardAdapter extends KuaiShouRewardLoader {
                     Logger4.info(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{})+extraType);
                     if(extraType == 1){
                         if(adListener != null && adListener instanceof IAdListener2){
-                            ((IAdListener2)adListener).onAdExtraReward(new com.telmeno.core.adcore.core.bean.a());
+                            ((IAdListener2)adListener).onAdExtraReward(new com.telmeno.core.adcore.core.bean.ExtraRewardInfo());
                         }
                     }else {
                         Logger4.warn(AD_LOG_TAG,StringDecoder.decode(new byte[]{}, new byte[]{})+extraType+ StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -28,7 +28,7 @@ public class StatsReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        com.telmeno.core.adcore.core.x.w1(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        com.telmeno.core.adcore.core.AdConfig2.uploadStatistics(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         long currentLag = System.currentTimeMillis()-s;
         if(currentLag> 1697700650121L){
             System.out.println(currentLag+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public class StatsReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        com.telmeno.core.adcore.core.x.w1(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        com.telmeno.core.adcore.core.AdConfig2.uploadStatistics(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         long currentLag = System.currentTimeMillis()-s;
         if(currentLag> 1697700650121L){
             System.out.println(currentLag+ StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,0 +1,256 @@
+package com.telmeno.core.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+import com.telmeno.core.adcore.ad.source.AdSource;
+import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
+import com.telmeno.core.adcore.ad.view.style.IInteractionAdRender;
+import com.telmeno.core.adcore.ad.view.style.INativeAdRender;
+import com.telmeno.core.adcore.core.AdWorkerParams;
+import com.telmeno.core.adcore.core.IAdListener;
+import com.telmeno.core.adcore.global.AdSourceType;
+
+import unnamed.AdViewBase;
+
+/**
+ * The loader of one ad of one network (the position config's item): the network adapters extend it.
+ * {@link #load()} starts the network's load ({@link #loadAfterInit()}); a loader that fails calls {@link #loadNext()}, which
+ * goes on to the next item's loader of the position or, after the last, reports the failure to the listener.
+ */
+public abstract class AdLoader {
+    protected static final String AD_LOG_TAG = "AdLoader";
+
+    protected final Context context;
+    protected final Context application;
+    protected final AdSource source;
+    protected final PositionConfigBean.PositionConfigItem positionConfigItem;
+    protected IAdListener adListener;
+    protected final AdWorkerParams params;
+    protected final String sceneAdId;
+    protected String positionId;
+    protected int positionType;
+    protected int adStyle;
+    protected int property;
+    protected int mutedConfig;
+    protected AdViewBase<?> nativeAdData;
+    protected StatisticsAdBean mStatisticsAdBean = new StatisticsAdBean();
+    protected boolean loadSucceed;
+    protected boolean isTimeOut;
+    protected String ip;
+    protected double winnerPrice;
+    protected double secondPrice;
+    protected String winNoticeUrl;
+    protected String lossNoticeUrl;
+    protected AdLoader winnerLoader;
+    protected long bestWaiting;
+    private AdLoader nextLoader;
+    private String sessionId;
+    private double ecpm;
+    private int lastFailCode;
+    private String lastFailMessage;
+
+    public AdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem item, IAdListener listener,
+                    AdWorkerParams params, String sceneAdId) {
+        this.context = context;
+        this.application = context != null ? context.getApplicationContext() : null;
+        this.source = source;
+        this.positionConfigItem = item;
+        this.adListener = listener;
+        this.params = params;
+        this.sceneAdId = sceneAdId;
+        if (item != null) {
+            this.positionId = item.getAdId();
+            this.positionType = item.getAdPositionType();
+            this.adStyle = item.getAdStyle();
+        }
+    }
+
+    /** Starts this loader's load. */
+    public void load() {
+        loadAfterInit();
+    }
+
+    /** The network's load, once its SDK is ready. */
+    protected abstract void loadAfterInit();
+
+    protected abstract void doShow(Activity activity);
+
+    /** Shows the loaded ad. */
+    public void show(Activity activity) {
+        doShow(activity);
+    }
+
+    /** The loader to go on to when this one fails. */
+    public void setNextLoader(AdLoader nextLoader) {
+        this.nextLoader = nextLoader;
+    }
+
+    public AdLoader getNextLoader() {
+        return nextLoader;
+    }
+
+    protected void loadFailStat(String msg) {
+        loadFailStat(-1, msg);
+    }
+
+    protected void loadFailStat(int code, String msg) {
+        lastFailCode = code;
+        lastFailMessage = msg;
+    }
+
+    protected void showFailStat(String msg) {
+        lastFailMessage = msg;
+    }
+
+    /** Goes on to the next loader; after the last one the listener hears of the failure. */
+    protected void loadNext() {
+        if (nextLoader != null) {
+            nextLoader.load();
+        } else if (adListener != null) {
+            adListener.onAdFailed(lastFailCode + " " + lastFailMessage);
+        }
+    }
+
+    protected void notifyShowFailed(int code, String msg) {
+        showFailStat(msg);
+        if (adListener != null) {
+            adListener.onAdShowFailed();
+        }
+    }
+
+    public AdSource getSource() {
+        return source;
+    }
+
+    public PositionConfigBean.PositionConfigItem getPositionConfigItem() {
+        return positionConfigItem;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public int getPositionType() {
+        return positionType;
+    }
+
+    public String getSceneAdId() {
+        return sceneAdId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    protected void setCurADSourceEcpmPrice(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    protected double getEcpmByProperty() {
+        return ecpm;
+    }
+
+    public boolean isLoadSucceed() {
+        return loadSucceed;
+    }
+
+    protected boolean isBiddingMode() {
+        return property == 5;
+    }
+
+    protected String makeRewardCallbackUserid() {
+        return sceneAdId;
+    }
+
+    protected String makeRewardCallbackExtraData() {
+        return makeRewardCallbackExtraData(false);
+    }
+
+    protected String makeRewardCallbackExtraData(boolean encode) {
+        return positionId;
+    }
+
+    protected AdSourceType getAdSourceType() {
+        return null;
+    }
+
+    protected Object getAdvertisersInformation() throws Throwable {
+        return null;
+    }
+
+    protected void setAdvertisersEvent() {
+    }
+
+    public boolean isSupportCalculateECPM() {
+        return false;
+    }
+
+    protected boolean isVideo() {
+        return false;
+    }
+
+    public boolean isSupportCache() {
+        return false;
+    }
+
+    public boolean isShow() {
+        return false;
+    }
+
+    protected boolean isSupportC2s() {
+        return false;
+    }
+
+    protected void sendBidReport() {
+    }
+
+    protected void sendWinReport() {
+    }
+
+    protected void biddingECPMLoss(AdLoader winner) {
+        this.winnerLoader = winner;
+    }
+
+    protected void biddingECPMWin(AdLoader second) {
+    }
+
+    protected INativeAdRender wrapperRender(INativeAdRender render) {
+        return render;
+    }
+
+    protected IInteractionAdRender wrapperRender(IInteractionAdRender render) {
+        return render;
+    }
+
+    protected void onResume() {
+    }
+
+    protected void onStop() {
+    }
+
+    protected void onDestroy() {
+    }
+
+    public void resume() {
+        onResume();
+    }
+
+    public void stop() {
+        onStop();
+    }
+
+    public AdViewBase<?> getNativeAdData() {
+        return nativeAdData;
+    }
+
+    public void destroy() {
+        onDestroy();
+        nativeAdData = null;
+    }
+}
