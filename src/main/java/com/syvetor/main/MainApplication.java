@@ -5,6 +5,8 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.telmeno.core.adcore.core.AdConfig2;
+import com.telmeno.core.adcore.core.w;
 
 import java.lang.reflect.Method;
 
@@ -25,6 +27,15 @@ public class MainApplication extends Application {
         super.onCreate();
         Utils.init(this);
         initRouter();
+        initAdSdk();
+    }
+
+    /**
+     * The ad SDK: its params, and the facade initialised with them. The app's config (AdConfigManager.buildAdConfig) builds the
+     * params once the classes that it reads compile; until then the SDK starts with empty params.
+     */
+    private void initAdSdk() {
+        AdConfig2.init(this, w.M().q());
     }
 
     private void initRouter() {

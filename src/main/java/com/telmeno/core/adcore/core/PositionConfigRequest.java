@@ -1,33 +1,61 @@
 package com.telmeno.core.adcore.core;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import unnamed.AdCallback;
 
 /**
- * Fetches the config of an ad position from the SDK's server: GET {server}position/{positionId}.
+ * Fetches the config of an ad position from the SDK's server (GET {server}position/{positionId}) on a worker thread and
+ * answers on the main thread.
  */
 public final class PositionConfigRequest {
-    private static RequestQueue queue;
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     private PositionConfigRequest() {
     }
 
     public static void fetch(Context context, String positionId, AdCallback callback) {
-        if (queue == null) {
-            queue = Volley.newRequestQueue(context.getApplicationContext());
-        }
         String url = AdConfig2.getServerUrl() + "position/" + positionId;
-        queue.add(new JsonObjectRequest(Request.Method.GET, url, null,
-                response -> callback.onSuccess(JSON.parseObject(response.toString(), PositionConfigBean.class)),
-                error -> callback.onError(error.networkResponse != null ? error.networkResponse.statusCode : -1,
-                        String.valueOf(error.getMessage()))));
+        Handler main = new Handler(Looper.getMainLooper());
+        EXECUTOR.execute(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                int code = connection.getResponseCode();
+                if (code != HttpURLConnection.HTTP_OK) {
+                    String message = connection.getResponseMessage() + " " + url;
+                    main.post(() -> callback.onError(code, message));
+                    return;
+                }
+                String body = read(connection.getInputStream());
+                main.post(() -> callback.onSuccess(JSON.parseObject(body, PositionConfigBean.class)));
+            } catch (IOException e) {
+                main.post(() -> callback.onError(-1, e.getMessage()));
+            }
+        });
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = stream.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString(StandardCharsets.UTF_8.name());
+        }
     }
 }

@@ -1,0 +1,91 @@
+package com.telmeno.core.adcore;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+import com.telmeno.core.adcore.core.AdConfig2;
+import com.telmeno.core.adcore.core.PositionConfigRequest;
+import com.telmeno.core.adcore.core.bean.ErrorInfo;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+import sdkserver.SdkStandInServer;
+import unnamed.AdCallback;
+import unnamed.AdListenerTimer;
+import unnamed.AdListenerBroadcaster;
+
+/** The SDK as the app starts it: the position config from its server, and the listeners' fan-out. */
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkTest {
+    private SdkStandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        JSONObject positions = new JSONObject("{\"pos1\":{\"positionId\":\"pos1\",\"adConfig\":["
+                + "{\"sourceType\":\"net\",\"adId\":\"ad-7\",\"adType\":3},{\"sourceType\":\"net\",\"adId\":\"ad-8\",\"adType\":4}]}}");
+        server = new SdkStandInServer(URI.create(AdConfig2.getServerUrl()).getPort(), positions);
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private List<Object> fetch(String positionId) throws InterruptedException {
+        List<Object> result = new ArrayList<>();
+        PositionConfigRequest.fetch(AdConfig2.getApplication(), positionId, new AdCallback() {
+            @Override
+            public void onSuccess(PositionConfigBean config) {
+                result.add(config);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                result.add(code);
+            }
+        });
+        for (int i = 0; i < 500 && result.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result;
+    }
+
+    @Test
+    public void positionConfigComesFromTheServerInOrder() throws Exception {
+        PositionConfigBean config = (PositionConfigBean) fetch("pos1").get(0);
+        assertEquals("ad-7", config.getAdConfig().get(0).getAdId());
+        assertEquals(4, config.getAdConfig().get(1).getAdType());
+    }
+
+    @Test
+    public void unknownPositionIsAnError() throws Exception {
+        assertEquals(404, fetch("nope").get(0));
+    }
+
+    @Test
+    public void showFailedWithoutReasonReachesTheListenerAsCode500() {
+        List<ErrorInfo> errors = new ArrayList<>();
+        AdListenerBroadcaster broadcaster = new AdListenerBroadcaster(new AdListenerTimer() {
+            @Override
+            public void onAdShowFailed(ErrorInfo errorInfo) {
+                errors.add(errorInfo);
+            }
+        }, null);
+        broadcaster.onAdShowFailed();
+        assertEquals(-500, errors.get(0).getCode());
+    }
+}
