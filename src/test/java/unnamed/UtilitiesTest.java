@@ -123,10 +123,14 @@ public class UtilitiesTest {
     }
 
     private static AdLoader loader(String id, List<String> loaded) {
-        AdLoader loader = new AdLoader() {
+        AdLoader loader = new AdLoader(null, null, null, null, null, null) {
             @Override
-            public void load() {
+            protected void loadAfterInit() {
                 loaded.add(id);
+            }
+
+            @Override
+            protected void doShow(android.app.Activity activity) {
             }
         };
         setField(loader, "positionId", id);

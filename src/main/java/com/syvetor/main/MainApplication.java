@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.utils.SystemUtils;
+import com.telmeno.core.adcore.core.AdConfig2;
+import com.telmeno.core.adcore.core.w;
 
 import unnamed.ConfigKeys2;
 import unnamed.AppForegroundMonitor;
@@ -36,6 +38,15 @@ public class MainApplication extends Application {
         AppForegroundMonitor.getInstance().register(this);
         CrashLogger.getInstance().reportCrash(ConfigKeys2.CHANNEL, SystemUtils.getVersionName(this),
                 Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+        initAdSdk();
+    }
+
+    /**
+     * The ad SDK: its params, and the facade initialised with them. The app's config (AdConfigManager.buildAdConfig) builds the
+     * params once the classes that it reads compile; until then the SDK starts with empty params.
+     */
+    private void initAdSdk() {
+        AdConfig2.init(this, w.M().q());
     }
 
     private void initRouter() {
