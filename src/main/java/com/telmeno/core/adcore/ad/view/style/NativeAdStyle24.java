@@ -80,7 +80,7 @@ public class NativeAdStyle24 extends BaseFeedRender {
             System.out.println((endTimeStamp - startTimeStamp) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return null;
+        return mAdContainer;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class NativeAdStyle4 extends BaseFeedRender {
         if(currentTimeMillis2>1697700650005L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        return null;
+        return mAdContainer;
     }
 
     @Override
