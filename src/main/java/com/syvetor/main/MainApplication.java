@@ -14,6 +14,7 @@ import com.telmeno.core.adcore.core.w;
 import unnamed.ConfigKeys2;
 import unnamed.AppForegroundMonitor;
 import unnamed.CrashLogger;
+import unnamed.ImageLoaderHelper;
 
 import java.lang.reflect.Method;
 
@@ -33,6 +34,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        ImageLoaderHelper.initImageLoader(this);
         initRouter();
         ComponentManager.INSTANCE.setService(new AppServices());
         AppForegroundMonitor.getInstance().register(this);

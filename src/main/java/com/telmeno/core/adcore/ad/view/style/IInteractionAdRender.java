@@ -1,7 +1,12 @@
 package com.telmeno.core.adcore.ad.view.style;
 
+import android.widget.TextView;
+
 /**
- * A render style for an interstitial (interaction) ad.
+ * 插屏广告的样式：多一个倒计时
  */
 public interface IInteractionAdRender extends INativeAdRender {
+    TextView getCountdownTV();
+
+    void renderCountdownTime(int time);
 }
