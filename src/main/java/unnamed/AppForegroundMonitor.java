@@ -16,7 +16,7 @@ import com.syvetor.basis.utils.ActivityStack;
 import com.syvetor.basis.utils.AppContext;
 import com.syvetor.basis.utils.IntentUtils;
 import com.syvetor.basis.utils.LogUtils;
-import com.syvetor.basis.utils.PrefsUtils;
+import com.syvetor.basis.utils.PreferenceHelper;
 import com.syvetor.basis.utils.UserInfoHolder;
 import com.syvetor.main.LaunchActivity;
 import com.syvetor.main.MainActivity;
@@ -82,7 +82,7 @@ public class AppForegroundMonitor {
 
         EventBus.getDefault().post(new LaunchEvent());
 
-        PrefsUtils p = PrefsUtils.getInstance(AppContext.getContext());
+        PreferenceHelper p = PreferenceHelper.getInstance(AppContext.getContext());
         p.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         p.save();
 
@@ -183,7 +183,7 @@ public class AppForegroundMonitor {
 
                     stopTime = System.currentTimeMillis(); //To the background.
 
-                    PrefsUtils p = PrefsUtils.getInstance(AppContext.getContext());
+                    PreferenceHelper p = PreferenceHelper.getInstance(AppContext.getContext());
                     final boolean alreadyLaunched = p.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                     final int delaySeconds = p.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                     LogUtils.logWithTag(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ArgsMessage extends BaseMessage {
+public class ArgsMessage extends com.telmeno.core.base.common.BaseEvent {
     public static final int TYPE_0 = 0;
     public static final int TYPE_1 = 1;
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class DeepLinkHandler extends ActionHandler {
 
     @Override
-    public boolean handleDeepLink(Context context, String deeplink) {
+    protected boolean doHandle(Context context, String deeplink) {
         long currentTimeMillis = System.currentTimeMillis();
         // the action counts as handled once it matches, even if no activity could be started
         boolean handled = false;

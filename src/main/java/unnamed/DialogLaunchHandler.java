@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class DialogLaunchHandler extends ActionHandler {
     @Override
-    public boolean handle(Context context, String params){
+    protected boolean doHandle(Context context, String params){
         long startTimestamp = System.currentTimeMillis();
         try {
             JSONObject json = new JSONObject(params);

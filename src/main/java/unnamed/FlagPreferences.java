@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syvetor.basis.utils.AppContext;
-import com.syvetor.basis.utils.PreferenceStore;
+import com.syvetor.basis.utils.PreferenceHelper;
 import com.syvetor.vipgift.StringDecoder;
 
 public class FlagPreferences implements Checkable {
@@ -12,7 +12,7 @@ public class FlagPreferences implements Checkable {
     
     @Override
     public boolean setChecked(boolean checked) {
-        PreferenceStore prefs = PreferenceStore.getInstance(AppContext.getContext());
+        PreferenceHelper prefs = PreferenceHelper.getInstance(AppContext.getContext());
         prefs.putBoolean(StringDecoder.decode(
             new byte[]{},
             new byte[]{}
@@ -22,7 +22,7 @@ public class FlagPreferences implements Checkable {
     
     @Override
     public boolean isChecked() {
-        PreferenceStore prefs = PreferenceStore.getInstance(AppContext.getContext());
+        PreferenceHelper prefs = PreferenceHelper.getInstance(AppContext.getContext());
         return prefs.getBoolean(StringDecoder.decode(
             new byte[]{},
             new byte[]{}

@@ -42,7 +42,7 @@ public class FrequencyLimiter implements RequestGate {
     }
 
     @Override
-    public int acquire(String adPosition, String requiredSid, String userSid, boolean silent, boolean force) {
+    public int decide(String adPosition, String requiredSid, String userSid, boolean silent, boolean force) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!enabled) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -93,7 +93,7 @@ public class FrequencyLimiter implements RequestGate {
     }
 
     @Override
-    public void confirm(String adPosition, String sid, String tag, int stuckAction, String reserved) {
+    public void recordResult(String adPosition, String sid, String tag, int stuckAction, String reserved) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!enabled) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -121,7 +121,7 @@ public class FrequencyLimiter implements RequestGate {
     }
 
     @Override
-    public void markPending(String adPosition, String sid, String tag) {
+    public void handleEvent(String adPosition, String sid, String tag) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!enabled) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

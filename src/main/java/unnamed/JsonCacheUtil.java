@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syvetor.basis.utils.AppContext;
 import com.syvetor.basis.utils.MmkvManager;
-import com.syvetor.basis.utils.PreferenceStore;
+import com.syvetor.basis.utils.PreferenceHelper;
 import com.syvetor.vipgift.StringDecoder;
 import com.tencent.mmkv.MMKV;
 
@@ -21,7 +21,7 @@ public class JsonCacheUtil {
         }
         // Falls back to the preference store when MMKV only yields the default
         if (defValue.equals(value)) {
-            value = PreferenceStore.getInstance(AppContext.getContext()).getString(StringDecoder.decode(new byte[0], new byte[0]) + key, defValue);
+            value = PreferenceHelper.getInstance(AppContext.getContext()).getString(StringDecoder.decode(new byte[0], new byte[0]) + key, defValue);
         }
         return value;
     }

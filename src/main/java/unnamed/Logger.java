@@ -77,4 +77,34 @@ public final class Logger {
     public static void println(int priority, @Nullable String s, @Nullable String taggedString, @Nullable Throwable thr) {
         logger.log(priority, s, taggedString, thr);
     }
+
+    // The SDK's (tag, message) calls: the same lines as Logger4's
+
+    public static void i(@Nullable String tag, @Nullable String message) {
+        Logger4.info(tag, message);
+    }
+
+    public static void d(@Nullable String tag, @Nullable String message) {
+        Logger4.debug(tag, message);
+    }
+
+    public static void f(@Nullable String tag, @Nullable String message) {
+        Logger4.error(tag, message);
+    }
+
+    public static void info(@Nullable String tag, @Nullable String message) {
+        Logger4.info(tag, message);
+    }
+
+    public static void debug(@Nullable String tag, @Nullable String message) {
+        Logger4.debug(tag, message);
+    }
+
+    public static void warn(@Nullable String tag, @Nullable String message) {
+        Logger4.warn(tag, message);
+    }
+
+    public static void error(@Nullable String tag, @Nullable String message) {
+        Logger4.error(tag, message);
+    }
 }

@@ -37,4 +37,14 @@ public interface Logger2 {
     void notice(@NonNull String message, @Nullable Object... args);
 
     void flush();
+
+    void printDebug(@NonNull String message, @Nullable Object... args);
+
+    void printWarn(@NonNull String message, @Nullable Object... args);
+
+    void printAssert(@NonNull String message, @Nullable Object... args);
+
+    void printJson(@Nullable String json);
+
+    void printXml(@Nullable String xml);
 }

@@ -319,4 +319,22 @@ public class Logger4 {
         }
 
     }
+
+    // The short names that callers use
+
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void i(String tag, String message) {
+        info(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        error(tag, message);
+    }
+
+    public static boolean isDebug() {
+        return isEnabled();
+    }
 }

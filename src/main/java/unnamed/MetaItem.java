@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MetaItem extends BaseMessage {
+public class MetaItem extends com.telmeno.core.base.common.BaseEvent {
 
     public String name;
     public String description;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModeBase extends com.telmeno.core.base.common.TypeHolder {
+public class ModeBase extends com.telmeno.core.base.common.BaseEvent {
 
     public static final int typeOne = 1;
     public static final int typeTwo = 2;

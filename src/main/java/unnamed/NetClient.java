@@ -29,7 +29,7 @@ public class NetClient extends BaseNetController {
     }
 
     @Override
-    protected String getSecret() {
+    protected String getFunName() {
         long startTime = System.currentTimeMillis();
         String secret = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -40,9 +40,9 @@ public class NetClient extends BaseNetController {
     }
 
     @Override
-    protected String sign(String sb) {
+    protected String buildUrl(String sb) {
         long startTime = System.currentTimeMillis();
-        String url = AppIdentity.buildUrl(AppIdentity.getBaseUrl(), getSecret(), sb);
+        String url = AppIdentity.buildUrl(AppIdentity.getBaseUrl(), getFunName(), sb);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697700650119L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,10 +59,10 @@ public class NetClient extends BaseNetController {
         if (!TextUtils.isEmpty(path)) {
             query = query + StringDecoder.decode(new byte[]{}, new byte[]{}) + path;
         }
-        ((NetRequest) NetRequest.newBuilder(AdConfig2.getApplication()).url(sign(query)).success(response -> {
+        ((NetRequest) NetRequest.newBuilder(AdConfig2.getApplication()).url(buildUrl(query)).success(response -> {
             long callbackStart = System.currentTimeMillis();
             try {
-                JSONObject jsonObject = new JSONObject(response);
+                JSONObject jsonObject = new JSONObject(response.toString());
                 jsonObject = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (jsonObject != null) {
                     successListener.onResponse(jsonObject);
@@ -92,7 +92,7 @@ public class NetClient extends BaseNetController {
 
     public void uploadReport(String uri, String body, String method) {
         long startTime = System.currentTimeMillis();
-        String url = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uri);

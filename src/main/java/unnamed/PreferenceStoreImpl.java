@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.syvetor.basis.utils.AppContext;
-import com.syvetor.basis.utils.SharedPrefs;
+import com.syvetor.basis.utils.PreferenceHelper;
 import com.syvetor.basis.utils.TimeHelper;
 import com.syvetor.basis.utils.date.DateUtils;
 import com.syvetor.basis.utils.date.DateStyle;
@@ -33,14 +33,14 @@ public class PreferenceStoreImpl implements UserStorage {
 
     @Override
     public boolean contains2(String str) {
-        SharedPrefs prefs = SharedPrefs.getInstance(AppContext.getContext());
+        PreferenceHelper prefs = PreferenceHelper.getInstance(AppContext.getContext());
         String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
         return prefs.getStringSet(decode, new HashSet()).contains(str);
     }
 
     @Override
     public int removeAll(Set<String> set) {
-        SharedPrefs prefs = SharedPrefs.getDefault(AppContext.getContext());
+        PreferenceHelper prefs = PreferenceHelper.getDefault(AppContext.getContext());
         String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
         Set<String> stored = prefs.getStringSet(decode, new HashSet());
         if (set != null) {
@@ -55,7 +55,7 @@ public class PreferenceStoreImpl implements UserStorage {
         if (set == null) {
             return;
         }
-        SharedPrefs prefs = SharedPrefs.getDefault(AppContext.getContext());
+        PreferenceHelper prefs = PreferenceHelper.getDefault(AppContext.getContext());
         String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
         prefs.putStringSet(decode, set);
         prefs.apply();
@@ -64,7 +64,7 @@ public class PreferenceStoreImpl implements UserStorage {
     @Override
     public void remove(String str) {
         // Get the preferences instance
-        SharedPrefs preferences = SharedPrefs.getInstance(AppContext.getContext());
+        PreferenceHelper preferences = PreferenceHelper.getInstance(AppContext.getContext());
         // Get the stored set
         Set<String> values = preferences.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<>());
         // Add the value to the set
@@ -82,7 +82,7 @@ public class PreferenceStoreImpl implements UserStorage {
 
     @Override
     public String getToken() {
-        return SharedPrefs.getInstance(AppContext.getContext()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        return PreferenceHelper.getInstance(AppContext.getContext()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
     }
 
     @Override
@@ -92,7 +92,7 @@ public class PreferenceStoreImpl implements UserStorage {
 
     @Override
     public void clear() {
-        SharedPrefs prefs = SharedPrefs.getInstance(AppContext.getContext());
+        PreferenceHelper prefs = PreferenceHelper.getInstance(AppContext.getContext());
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils.format(new Date(TimeHelper.getInstance().getCurrentTime()), DateStyle.YYYY_MM_DD_HH_MM_SS));
         prefs.apply();
     }

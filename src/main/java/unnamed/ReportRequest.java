@@ -6,21 +6,21 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.base.net.j;
-import com.telmeno.core.base.net.q;
-import com.telmeno.core.base.net.u;
+import com.telmeno.core.base.net.AppIdentity;
+import com.telmeno.core.base.net.BaseNetController;
+import com.telmeno.core.base.net.NetRequest;
 import com.telmeno.core.base.services.IModuleSceneAdService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReportRequest extends j {
+public class ReportRequest extends BaseNetController {
     protected ReportRequest(Context ctx) {
         super(ctx);
     }
 
     @Override
-    protected String e() {
+    protected String getFunName() {
         long currentTimeMillis = System.currentTimeMillis();String result = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if(elapsed>1697700650121L)System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,15 +28,15 @@ public class ReportRequest extends j {
     }
 
     @Override
-    protected String k(String abspath) {
-        long currentTimeMillis = System.currentTimeMillis();String result = q.o(resolveHost(), e(), abspath);
+    protected String buildUrl(String abspath) {
+        long currentTimeMillis = System.currentTimeMillis();String result = AppIdentity.buildUrl(resolveHost(), getFunName(), abspath);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if(elapsed>1697700650121L)System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
     private String resolveHost() {
-        long currentTimeMillis = System.currentTimeMillis();if (com.telmeno.core.base.services.a.a(IModuleSceneAdService.class).getNetMode() == 0) {
+        long currentTimeMillis = System.currentTimeMillis();if (com.telmeno.core.base.services.ServiceRegistry.getService(IModuleSceneAdService.class).getNetMode() == 0) {
             String host = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if(elapsed>1697700650121L)System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,22 +58,22 @@ public class ReportRequest extends j {
             e.printStackTrace();
         }
 
-        String urlStr = k(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((u) u.i(b_3).g(urlStr).b(jsonObject).d(Request.Method.POST)
-                .e(new Response.Listener<JSONObject>() {
+        String urlStr = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((NetRequest) NetRequest.builder(context).url(urlStr).json(jsonObject).method(Request.Method.POST)
+                .success(new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         long currentTimeMillis = System.currentTimeMillis();long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if(elapsed>1697700650120L)System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     }
-                }).a(new Response.ErrorListener() {
+                }).fail(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long currentTimeMillis = System.currentTimeMillis();long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if(elapsed>1697700650120L)System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).h()).b();long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        }).build()).send();long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if(elapsed>1697700650121L)System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -86,22 +86,22 @@ public class ReportRequest extends j {
             e.printStackTrace();
         }
 
-        String urlStr = k(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((u) u.i(b_3).g(urlStr).b(jsonObject).d(Request.Method.POST)
-                .e(new Response.Listener<JSONObject>() {
+        String urlStr = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((NetRequest) NetRequest.builder(context).url(urlStr).json(jsonObject).method(Request.Method.POST)
+                .success(new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         long currentTimeMillis = System.currentTimeMillis();long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if(elapsed>1697700650121L)System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     }
-                }).a(new Response.ErrorListener() {
+                }).fail(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long currentTimeMillis = System.currentTimeMillis();long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if(elapsed>1697700650121L)System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).h()).b();long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        }).build()).send();long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if(elapsed>1697700650121L)System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.annimon.stream.function.ThrowableIntFunction;
+
 public interface SafeFunction<R> {
 
     R apply(int i);
@@ -11,7 +13,7 @@ public interface SafeFunction<R> {
         /**
          * 封装一个函数接口，防止函数逻辑抛错
          */
-        public static <R> SafeFunction<R> wrap(ThrowingFunction<? extends R, Throwable> function) {
+        public static <R> SafeFunction<R> wrap(ThrowableIntFunction<? extends R, Throwable> function) {
             return wrapWithDefault(function, null);
         }
 
@@ -20,7 +22,7 @@ public interface SafeFunction<R> {
          *
          * @param defaultValue 抛错时返回值
          */
-        public static <R> SafeFunction<R> wrapWithDefault(ThrowingFunction<? extends R, Throwable> function, R defaultValue) {
+        public static <R> SafeFunction<R> wrapWithDefault(ThrowableIntFunction<? extends R, Throwable> function, R defaultValue) {
             return safeParam -> {
                 try {
                     return function.apply(safeParam);

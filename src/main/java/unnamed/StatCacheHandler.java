@@ -11,7 +11,7 @@ import androidx.room.InvalidationTracker;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.base.net.AppIdentity;
 import com.telmeno.core.base.services.IModuleSceneAdService;
-import com.telmeno.core.base.services.ServiceManager;
+import com.telmeno.core.base.services.ServiceRegistry;
 import com.telmeno.core.statistics.cache.repository.Stat;
 import com.telmeno.core.statistics.cache.repository.StatCacheRepository;
 
@@ -150,7 +150,7 @@ final class StatCacheHandler implements Handler.Callback, Callable {
                     listener.onChange(2);
                 }
                 if (count != 0 && count >= maxCount) {
-                    if (ServiceManager.getService(IModuleSceneAdService.class).isDisableAndroidId()) {
+                    if (ServiceRegistry.getService(IModuleSceneAdService.class).isDisableAndroidId()) {
                         StatHelper.log(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         break;

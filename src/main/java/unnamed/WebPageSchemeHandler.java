@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public class WebPageSchemeHandler extends ActionHandler {
     @Override
-    public boolean openWebPage(Context context, String linkUrl) {
+    protected boolean doHandle(Context context, String linkUrl) {
         long st = System.currentTimeMillis();
         try {
             JSONObject jsonObject = new JSONObject(linkUrl);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class WithdrawActionHandler extends ActionHandler {
 
     @Override
-    public boolean handle(Context context, String actionData) {
+    protected boolean doHandle(Context context, String actionData) {
         long currentTimeMillis = System.currentTimeMillis();
         long startTime = currentTimeMillis;
 
@@ -22,7 +22,7 @@ public class WithdrawActionHandler extends ActionHandler {
             String type = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(type)) {
                 if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    ISupportService supportService = com.telmeno.core.base.services.a.a(ISupportService.class);
+                    ISupportService supportService = com.telmeno.core.base.services.ServiceRegistry.getService(ISupportService.class);
                     supportService.launchWithdrawActivity(context);
                     result = true;
                 }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.syvetor.answer.R;
 import com.syvetor.basis.statistics.StatisticsHelper;
 import com.syvetor.basis.utils.LogUtils;
-import com.syvetor.basis.utils.PreferenceStore;
+import com.syvetor.basis.utils.PreferenceHelper;
 import com.syvetor.basis.utils.AppContext;
 import com.syvetor.basis.utils.UserInfoHolder;
 import com.syvetor.vipgift.StringDecoder;
@@ -177,7 +177,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     }
 
     private static boolean hasDenied() {
-        long lastDenyTime = PreferenceStore.getInstance(AppContext.getContext()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}),0L);
+        long lastDenyTime = PreferenceHelper.getInstance(AppContext.getContext()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}),0L);
         long timeNow = System.currentTimeMillis();
         long oneDay = 1000 * 60 * 60 * 24;
         if(timeNow - lastDenyTime < oneDay){
@@ -186,7 +186,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
         return false;
     }
     private static void saveDenied() {
-        PreferenceStore preferences = PreferenceStore.getInstance(AppContext.getContext());
+        PreferenceHelper preferences = PreferenceHelper.getInstance(AppContext.getContext());
         preferences.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}),System.currentTimeMillis());
         preferences.save();
     }

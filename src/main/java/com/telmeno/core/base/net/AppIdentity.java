@@ -1,0 +1,42 @@
+package com.telmeno.core.base.net;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+/**
+ * The SDK server's address and the app's identity in requests. The servers can't be had: the host is a setting
+ * (system property "sdk.server.host") that points at this machine.
+ */
+public class AppIdentity {
+    public static String getHost() {
+        return System.getProperty("sdk.server.host", "http://127.0.0.1:8080");
+    }
+
+    public static String getBaseUrl() {
+        return getHost();
+    }
+
+    public static String getIdentity() {
+        return getHost();
+    }
+
+    /** host / funName / path, leaving out the empty parts. */
+    public static String buildUrl(String host, String funName, String path) {
+        StringBuilder url = new StringBuilder(host == null ? "" : host);
+        for (String part : new String[]{funName, path}) {
+            if (TextUtils.isEmpty(part)) {
+                continue;
+            }
+            if (url.length() > 0 && url.charAt(url.length() - 1) != '/' && !part.startsWith("/")) {
+                url.append('/');
+            }
+            url.append(part);
+        }
+        return url.toString();
+    }
+
+    public static String getAndroidId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+}

@@ -1,0 +1,28 @@
+package com.telmeno.core.base.net;
+
+import com.android.volley.VolleyError;
+
+/**
+ * A reply of the server that carries an error code instead of data.
+ */
+public class StarbabaServerError extends VolleyError {
+    private int errorCode;
+    private String message;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
