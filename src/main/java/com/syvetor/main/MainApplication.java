@@ -1,12 +1,16 @@
 package com.syvetor.main;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Method;
+
+import unnamed.Logger4;
 
 /**
  * The app's Application: the init that the modules presuppose.
@@ -24,6 +28,8 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        MMKV.initialize(this);
+        Logger4.setEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         initRouter();
     }
 

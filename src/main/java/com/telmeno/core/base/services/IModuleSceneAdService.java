@@ -6,4 +6,6 @@ package com.telmeno.core.base.services;
 public interface IModuleSceneAdService {
     /** 0 for the live servers, else the test ones. */
     int getNetMode();
+
+    android.app.Application getApplication();
 }

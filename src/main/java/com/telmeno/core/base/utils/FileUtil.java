@@ -22,4 +22,12 @@ public class FileUtil {
             e.printStackTrace();
         }
     }
+
+    public static long getFileSize(File file) {
+        return file != null && file.isFile() ? file.length() : 0L;
+    }
+
+    public static boolean deleteFile(String path) {
+        return new File(path).delete();
+    }
 }
