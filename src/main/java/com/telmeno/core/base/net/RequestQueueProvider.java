@@ -3,7 +3,11 @@ package com.telmeno.core.base.net;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 /**
  * The SDK's one Volley queue.
@@ -15,7 +19,10 @@ public class RequestQueueProvider {
         if (requestQueue == null) {
             synchronized (RequestQueueProvider.class) {
                 if (requestQueue == null) {
-                    requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+                    // HttpURLConnection only: Volley.newRequestQueue names Apache's HttpClient, which the platform no longer has
+                    File cacheDir = new File(context.getApplicationContext().getCacheDir(), "volley");
+                    requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
+                    requestQueue.start();
                 }
             }
         }
