@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.telmeno.core.base.common.BaseEvent;
-
-public class ArgsMessage extends BaseEvent<Object> {
+public class ArgsMessage extends com.telmeno.core.base.common.BaseEvent {
     public static final int TYPE_0 = 0;
     public static final int TYPE_1 = 1;
 

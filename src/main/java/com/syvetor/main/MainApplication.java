@@ -1,6 +1,7 @@
 package com.syvetor.main;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.provider.Settings;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -10,11 +11,13 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.utils.SystemUtils;
 import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.w;
+import com.tencent.mmkv.MMKV;
 
 import unnamed.ConfigKeys2;
 import unnamed.AppForegroundMonitor;
 import unnamed.CrashLogger;
 import unnamed.ImageLoaderHelper;
+import unnamed.Logger4;
 
 import java.lang.reflect.Method;
 
@@ -34,6 +37,8 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        MMKV.initialize(this);
+        Logger4.setEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         ImageLoaderHelper.initImageLoader(this);
         initRouter();
         ComponentManager.INSTANCE.setService(new AppServices());

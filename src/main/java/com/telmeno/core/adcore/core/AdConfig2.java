@@ -2,6 +2,7 @@ package com.telmeno.core.adcore.core;
 
 import android.app.Application;
 import android.content.Context;
+import android.provider.Settings;
 
 import com.telmeno.core.R;
 import com.telmeno.core.base.common.statistics.IThirdPartyStatistics;
@@ -47,6 +48,16 @@ public final class AdConfig2 {
 
     public static boolean isDebug() {
         return isDebugMode();
+    }
+
+    /** The device id that the app's params give, if any. */
+    public static String getCustomId() {
+        return params != null ? params.getDeviceId() : null;
+    }
+
+    /** The device's own id, for when the app gives none. */
+    public static String getDefaultId() {
+        return Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static String getChannel() {

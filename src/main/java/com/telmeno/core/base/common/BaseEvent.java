@@ -1,6 +1,8 @@
 package com.telmeno.core.base.common;
 
-/** An event posted on the bus: a type and its data. */
+/**
+ * An EventBus event: what happened (a type code) and the data that goes with it.
+ */
 public class BaseEvent<T> {
     private int what;
     private T data;
@@ -21,7 +23,15 @@ public class BaseEvent<T> {
         return what;
     }
 
+    public void setWhat(int what) {
+        this.what = what;
+    }
+
     public T getData() {
         return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
     }
 }

@@ -4,6 +4,9 @@ import android.app.Application;
 
 /** The SDK module's own settings service. */
 public interface IModuleSceneAdService {
+    /** 0 for the live servers, else the test ones. */
+    int getNetMode();
+
     Application getApplication();
 
     String getMidInfoDeviceId();
