@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+
 import android.graphics.Bitmap;
 
 import java.lang.ref.Reference;
@@ -9,12 +11,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-public abstract class BaseBitmapCache implements BitmapCache {
+public abstract class BaseBitmapCache implements MemoryCache {
 
     private final Map<String, Reference<Bitmap>> bitmaps = Collections.synchronizedMap(new HashMap<String, Reference<Bitmap>>());
 
     @Override
-    public boolean putBitmap(String key, Bitmap bitmap) {
+    public boolean put(String key, Bitmap bitmap) {
         this.bitmaps.put(key, createReference(bitmap));
         return true;
     }

@@ -20,8 +20,8 @@ public class BitmapLruCache extends SizeLimitedBitmapCache {
     }
 
     @Override
-    public boolean putBitmap(String key, Bitmap val) {
-        if (super.putBitmap(key, val)) {
+    public boolean put(String key, Bitmap val) {
+        if (super.put(key, val)) {
             bitmaps3.put(key, val);
             return true;
         } else {

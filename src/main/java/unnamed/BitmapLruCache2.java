@@ -53,8 +53,8 @@ public class BitmapLruCache2 extends SizeLimitedBitmapCache {
     }
 
     @Override
-    public boolean putBitmap(String string, Bitmap bitmap) {
-        if (super.putBitmap(string, bitmap)) {
+    public boolean put(String string, Bitmap bitmap) {
+        if (super.put(string, bitmap)) {
             this.bitmapSizes.put(bitmap, this.sizeOf(bitmap));
             return true;
         }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+
 import android.graphics.Bitmap;
 
 import java.util.Collection;
 import java.util.Comparator;
 
-public class DedupBitmapCache implements BitmapCache {
+public class DedupBitmapCache implements MemoryCache {
 
-    private final BitmapCache delegate;
+    private final MemoryCache delegate;
     private final Comparator<String> comparator;
 
-    public DedupBitmapCache(BitmapCache delegate, Comparator<String> comparator) {
+    public DedupBitmapCache(MemoryCache delegate, Comparator<String> comparator) {
         this.delegate = delegate;
         this.comparator = comparator;
     }

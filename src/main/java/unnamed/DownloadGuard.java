@@ -3,9 +3,14 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.liulishuo.filedownloader.B;
+import com.liulishuo.filedownloader.IThreadPoolMonitor;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
 import com.liulishuo.filedownloader.exception.PathConflictException;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,11 +20,11 @@ public class DownloadGuard {
     private static Context appContext;
 
     public interface DatabaseProvider {
-        com.liulishuo.filedownloader.database.a getDatabase();
+        FileDownloadDatabase getDatabase();
     }
 
     public interface FileChecker {
-        FileCheckResult create(File file) throws IOException;
+        FileDownloadOutputStream create(File file) throws IOException;
 
         boolean isReady();
     }
@@ -31,7 +36,7 @@ public class DownloadGuard {
     }
 
     public static interface StreamOpener {
-        FileStream open(String path) throws IOException;
+        FileDownloadConnection open(String path) throws IOException;
     }
 
     public interface TaskIdResolver {
@@ -42,9 +47,9 @@ public class DownloadGuard {
         return appContext;
     }
 
-    public static boolean reportAlreadyDownloaded(int id, FileDownloadModel downloadModel, B taskMonitor, boolean reuse) {
-        if (taskMonitor.a(downloadModel)) {
-            com.liulishuo.filedownloader.message.c.a().b(com.liulishuo.filedownloader.message.d.d(id, downloadModel.j(), downloadModel.n(), reuse));
+    public static boolean reportAlreadyDownloaded(int id, FileDownloadModel downloadModel, IThreadPoolMonitor taskMonitor, boolean reuse) {
+        if (taskMonitor.isDownloading(downloadModel)) {
+            MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchWarn(id, downloadModel.getSoFar(), downloadModel.getTotal(), reuse));
             return true;
         }
         return false;
@@ -57,18 +62,18 @@ public class DownloadGuard {
         if (path != null) {
             File file = new File(path);
             if (file.exists()) {
-                com.liulishuo.filedownloader.message.c.a().b(com.liulishuo.filedownloader.message.d.a(id, file, destinationMatches));
+                MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchCanReusedOldFile(id, file, destinationMatches));
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean reportPathConflict(int id, long soFar, String absolutePath, String startUrl, B taskMonitor) {
+    public static boolean reportPathConflict(int id, long soFar, String absolutePath, String startUrl, IThreadPoolMonitor taskMonitor) {
         if (startUrl != null && absolutePath != null) {
-            int conflictId = taskMonitor.b(absolutePath, id);
+            int conflictId = taskMonitor.findRunningTaskIdBySameTempPath(absolutePath, id);
             if (conflictId != 0) {
-                com.liulishuo.filedownloader.message.c.a().b(com.liulishuo.filedownloader.message.d.b(id, soFar, new PathConflictException(conflictId, absolutePath, startUrl)));
+                MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchException(id, soFar, new PathConflictException(conflictId, absolutePath, startUrl)));
                 return true;
             }
         }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.syvetor.vipgift.StringDecoder;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -23,9 +24,9 @@ import java.io.InputStream;
 
 public class ImageLoaderHelper {
     private static final DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-            .z(true)
-            .w(true)
-            .u();
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .build();
 
     public static DisplayImageOptions getDisplayOptions() {
         long start = System.currentTimeMillis();
@@ -52,7 +53,7 @@ public class ImageLoaderHelper {
         long start = System.currentTimeMillis();
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
         File cacheDir = new File(((CachePaths) null).imageCacheDir);
-        DiskCache diskCache = new DiskCache(cacheDir, null, new HashCodeKeyGenerator() {
+        DiskCache diskCache = new DiskCache(cacheDir, null, new HashCodeFileNameGenerator() {
             @Override
             public String generate(String uri) {
                 long generateStart = System.currentTimeMillis();
@@ -89,11 +90,11 @@ public class ImageLoaderHelper {
         });
         ImageDownloader imageDownloader = new BaseImageDownloader(context) {
             @Override
-            protected InputStream f(String imageUri, Object extra) throws IOException {
+            protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
                 long streamStart = System.currentTimeMillis();
                 InputStream input = null;
                 try {
-                    input = super.f(imageUri, extra);
+                    input = super.getStreamFromNetwork(imageUri, extra);
                 } catch (IOException e) {
                     // a failed load yields no stream
                 }
@@ -104,10 +105,10 @@ public class ImageLoaderHelper {
                 return input;
             }
         };
-        config.B(diskCache)
+        config.diskCache(diskCache)
                 .imageDownloader(imageDownloader);
         // Initialize ImageLoader with configuration.
-        ImageLoader.x().init(config.t());
+        ImageLoader.getInstance().init(config.build());
         FileUtils.ensureDir(((CachePaths) null).imageCacheDir);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1697700650664L) {

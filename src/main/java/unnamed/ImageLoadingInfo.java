@@ -14,7 +14,7 @@ public class ImageLoadingInfo {
     private final String uri;
     private final String memoryCacheKey;
     private final String cacheKey;
-    private final com.nostra13.universalimageloader.core.assist.c targetSize;
+    private final com.nostra13.universalimageloader.core.assist.ImageSize targetSize;
     private final ImageScaleType scaleType;
     private final ViewScaleType viewScaleType;
     private final ImageDownloader downloader;
@@ -24,7 +24,7 @@ public class ImageLoadingInfo {
     private final BitmapFactory.Options decodingOptions;
 
     public ImageLoadingInfo(String uri, String memoryCacheKey, String cacheKey,
-                            com.nostra13.universalimageloader.core.assist.c targetSize, ViewScaleType viewScaleType,
+                            com.nostra13.universalimageloader.core.assist.ImageSize targetSize, ViewScaleType viewScaleType,
                             ImageDownloader downloader, DisplayImageOptions displayOptions) {
         this.uri = uri;
         this.memoryCacheKey = memoryCacheKey;
@@ -34,7 +34,7 @@ public class ImageLoadingInfo {
         this.viewScaleType = viewScaleType;
         this.downloader = downloader;
         this.extraForDownloader = displayOptions.getExtraForDownloader();
-        this.syncLoading = displayOptions.H();
+        this.syncLoading = displayOptions.isConsiderExifParams();
 
         decodingOptions = new BitmapFactory.Options();
         copyOptions(displayOptions.getDecodingOptions(), this.decodingOptions);
@@ -97,7 +97,7 @@ public class ImageLoadingInfo {
         return cacheKey;
     }
 
-    public com.nostra13.universalimageloader.core.assist.c getTargetSize() {
+    public com.nostra13.universalimageloader.core.assist.ImageSize getTargetSize() {
         return targetSize;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
+import com.nostra13.universalimageloader.utils.L;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -10,7 +13,7 @@ import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 import java.lang.reflect.Field;
 
-public class ImageViewAware extends ViewTarget {
+public class ImageViewAware extends ViewAware {
     public ImageViewAware(ImageView imageView) {
         super(imageView);
     }
@@ -29,7 +32,7 @@ public class ImageViewAware extends ViewTarget {
                 value = intValue;
             }
         } catch (Exception e) {
-            ErrorLogger.d(e);
+            L.e(e);
         }
         return value;
     }

@@ -19,8 +19,8 @@ public class LeastUsedBitmapCache extends SizeLimitedBitmapCache {
     }
 
     @Override
-    public boolean putBitmap(String key, Bitmap value) {
-        boolean result = super.putBitmap(key, value);
+    public boolean put(String key, Bitmap value) {
+        boolean result = super.put(key, value);
         if (result) {
             useCounts.put(value, 0);//图片加入缓存时初始化使用次数为0
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.danikula.videocache.file.DiskUsage;
+
 import java.io.File;
 import java.io.IOException;
 
-public class NoOpFileCallback implements FileCallback {
+public class NoOpFileCallback implements DiskUsage {
     @Override
-    public void handle(File file) throws IOException {
+    public void touch(File file) throws IOException {
         // no-op   这里是什么都不做
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileDescriptor;
@@ -7,14 +9,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public class RandomAccessWriter implements FileCheckResult {
+public class RandomAccessWriter implements FileDownloadOutputStream {
     private final RandomAccessFile file;
     private final FileDescriptor fileDescriptor;
     private final BufferedOutputStream output;
 
     public static class Factory implements DownloadGuard.FileChecker {
         @Override
-        public FileCheckResult create(File file) throws IOException {
+        public FileDownloadOutputStream create(File file) throws IOException {
             return new RandomAccessWriter(file);
         }
 
@@ -25,7 +27,7 @@ public class RandomAccessWriter implements FileCheckResult {
     }
 
     RandomAccessWriter(File file) throws IOException {
-        this.file = new RandomAccessFile(file, "");
+        this.file = new RandomAccessFile(file, "rw");
         this.fileDescriptor = this.file.getFD();
         output = new BufferedOutputStream(new FileOutputStream(this.file.getFD()));
     }

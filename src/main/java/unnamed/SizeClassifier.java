@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SizeClassifier implements TaskDispatcher.TaskIdResolver {
+public class SizeClassifier implements DownloadGuard.TaskIdResolver {
 
     //1M
     private static final long ONE_MB = 1024 * 1024;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.utils.L;
+
 import android.graphics.Bitmap;
 
 import java.util.Collections;
@@ -24,12 +26,12 @@ public abstract class SizeLimitedBitmapCache extends BaseBitmapCache {
 		this.maxSize = maxSize;
 		this.currentSize = new AtomicInteger();
 		if (maxSize > MAX_NORMAL_CACHE_SIZE) {
-			ErrorLogger.warn("You set too large memory cache size (more than %1$d Mb)", MAX_NORMAL_CACHE_SIZE_IN_MB);
+			L.w("You set too large memory cache size (more than %1$d Mb)", MAX_NORMAL_CACHE_SIZE_IN_MB);
 		}
 	}
 
 	@Override
-	public boolean putBitmap(String key, Bitmap value) {
+	public boolean put(String key, Bitmap value) {
 		boolean putSuccessfully = false;
 		// Try to add value to hard cache
 		int valueSize = sizeOf(value);
@@ -47,7 +49,7 @@ public abstract class SizeLimitedBitmapCache extends BaseBitmapCache {
 			putSuccessfully = true;
 		} // Return true - value was put into hard cache
 
-		super.putBitmap(key, value);
+		super.put(key, value);
 		return putSuccessfully;
 	}
 

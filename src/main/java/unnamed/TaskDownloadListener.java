@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class TaskDownloadListener extends com.liulishuo.filedownloader.FileDownloadListener {
 
-    private final TaskHelper helper;
+    private final TaskManager helper;
 
-    public TaskDownloadListener(TaskHelper helper) {
+    public TaskDownloadListener(TaskManager helper) {
         if (helper == null) {
             throw new IllegalArgumentException("helper must not be null!");
         }
@@ -12,11 +12,11 @@ public abstract class TaskDownloadListener extends com.liulishuo.filedownloader.
     }
 
     @Override
-    protected void a(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
+    protected void blockComplete(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
     }
 
     @Override
-    protected void b(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
+    protected void completed(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
         completeTask(baseDownloadTask);
     }
 
@@ -26,18 +26,18 @@ public abstract class TaskDownloadListener extends com.liulishuo.filedownloader.
     }
 
     @Override
-    protected void f(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
+    protected void paused(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
         completeTask(baseDownloadTask);
     }
 
     @Override
-    protected void g(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
+    protected void pending(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
         clearTask(baseDownloadTask);
         updateStatus(baseDownloadTask);
     }
 
     @Override
-    protected void h(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
+    protected void progress(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
         updateProgress(baseDownloadTask, soFarBytes, totalBytes);
     }
 
@@ -48,20 +48,20 @@ public abstract class TaskDownloadListener extends com.liulishuo.filedownloader.
     }
 
     @Override
-    protected void j(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
-        super.j(baseDownloadTask);
+    protected void started(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
+        super.started(baseDownloadTask);
         updateStatus(baseDownloadTask);
     }
 
     @Override
-    protected void k(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
+    protected void warn(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
     }
 
     public void clearTaskById(int taskId) {
         if (taskId == 0) {
             return;
         }
-        com.liulishuo.filedownloader.BaseDownloadTask.IRunningTask ksTaskList = com.liulishuo.filedownloader.k.j().h(taskId);
+        com.liulishuo.filedownloader.BaseDownloadTask.IRunningTask ksTaskList = com.liulishuo.filedownloader.FileDownloadList.getImpl().get(taskId);
         if (ksTaskList != null) {
             com.liulishuo.filedownloader.BaseDownloadTask downloadTask = ksTaskList.getOrigin();
             clearTask(downloadTask);
@@ -70,7 +70,7 @@ public abstract class TaskDownloadListener extends com.liulishuo.filedownloader.
 
     public void clearTask(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
         if (!shouldIgnore(baseDownloadTask)) {
-            TaskRecord record = findTaskRecord(baseDownloadTask);
+            NotificationProgress record = findNotificationProgress(baseDownloadTask);
             if (record != null) {
                 helper.add(record);
             }
@@ -81,39 +81,39 @@ public abstract class TaskDownloadListener extends com.liulishuo.filedownloader.
         if (!shouldIgnore(baseDownloadTask)) {
             int id = baseDownloadTask.getId();
             int status = baseDownloadTask.getStatus();
-            helper.updateStatus(id, status);
-            TaskRecord record = helper.getRecord(id);
+            helper.setStatus(id, status);
+            NotificationProgress record = helper.remove(id);
             if (!isAlreadyHandled(baseDownloadTask, record)) {
                 if (record != null) {
-                    record.finish();
+                    record.cancelNotification();
                 }
             }
         }
     }
 
-    protected abstract TaskRecord findTaskRecord(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask);
+    protected abstract NotificationProgress findNotificationProgress(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask);
 
     protected boolean shouldIgnore(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
         return false;
     }
 
-    protected boolean isAlreadyHandled(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask, TaskRecord record) {
+    protected boolean isAlreadyHandled(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask, NotificationProgress record) {
         return false;
     }
 
-    public TaskHelper getHelper() {
+    public TaskManager getHelper() {
         return helper;
     }
 
     public void updateStatus(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
         if (!shouldIgnore(baseDownloadTask)) {
-            helper.updateStatus(baseDownloadTask.getId(), baseDownloadTask.getStatus());
+            helper.setStatus(baseDownloadTask.getId(), baseDownloadTask.getStatus());
         }
     }
 
     public void updateProgress(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
         if (!shouldIgnore(baseDownloadTask)) {
-            helper.updateProgress(baseDownloadTask.getId(), baseDownloadTask.getSmallFileSoFarBytes(), baseDownloadTask.getSmallFileTotalBytes());
+            helper.resize(baseDownloadTask.getId(), baseDownloadTask.getSmallFileSoFarBytes(), baseDownloadTask.getSmallFileTotalBytes());
         }
     }
 }

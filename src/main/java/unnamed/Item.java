@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of a section (the element type of Section and LayerData).
+ */
+public class Item {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An update handed to UpdateListener and Filter.
+ */
+public class UpdateEvent {
+}
