@@ -70,7 +70,7 @@ public abstract class TaskDownloadListener extends com.liulishuo.filedownloader.
 
     public void clearTask(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
         if (!shouldIgnore(baseDownloadTask)) {
-            NotificationProgress record = findNotificationProgress(baseDownloadTask);
+            NotificationProgress record = findTaskRecord(baseDownloadTask);
             if (record != null) {
                 helper.add(record);
             }
@@ -91,7 +91,7 @@ public abstract class TaskDownloadListener extends com.liulishuo.filedownloader.
         }
     }
 
-    protected abstract NotificationProgress findNotificationProgress(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask);
+    protected abstract NotificationProgress findTaskRecord(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask);
 
     protected boolean shouldIgnore(com.liulishuo.filedownloader.BaseDownloadTask baseDownloadTask) {
         return false;

@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.Utils;
 
 import java.lang.reflect.Method;
 
+import unnamed.ImageLoaderHelper;
+
 /**
  * The app's Application: the init that the modules presuppose.
  */
@@ -24,6 +26,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        ImageLoaderHelper.initImageLoader(this);
         initRouter();
     }
 
