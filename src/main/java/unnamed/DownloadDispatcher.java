@@ -16,7 +16,7 @@ public final class DownloadDispatcher implements DownloadListener {
 
     private DownloadListener baseCallback;
 
-    private DownloadRequest updateInfo;
+    private UpdateInfo updateInfo;
 
     private DownloadListener createPluginCallback() {
         if (pluginCallback == null && updateConfig.getUpdateOptions().isShowDownloadProgress()) {
@@ -96,7 +96,7 @@ public final class DownloadDispatcher implements DownloadListener {
         baseCallback = updateConfig.getDownloadListener();
     }
 
-    public void setUpdateInfo(DownloadRequest info) {
+    public void setUpdateInfo(UpdateInfo info) {
         this.updateInfo = info;
     }
 }

@@ -11,7 +11,7 @@ public abstract class DownloadTask implements Runnable {
 
     private static Map<DownloadTask, File> runningFiles = new HashMap<>();
 
-    protected DownloadRequest request;
+    protected UpdateInfo request;
 
     private DownloadDispatcher listener;
 
@@ -32,7 +32,7 @@ public abstract class DownloadTask implements Runnable {
      */
     protected final void onSuccess(final File file) {
         try {
-            config.getErrorListener().checkAfterDownload();
+            config.getErrorListener().finish();
         } catch (Exception e) {
             onError(e);
             return;
@@ -44,7 +44,7 @@ public abstract class DownloadTask implements Runnable {
                 if ((listener == null)) {
                     return;
                 }
-                listener.onDownloadComplete(file);
+                listener.onComplete(file);
                 listener.installApk(file);
                 runningFiles.remove(DownloadTask.this);
             }
@@ -62,7 +62,7 @@ public abstract class DownloadTask implements Runnable {
                 if ((listener == null)) {
                     return;
                 }
-                listener.onDownloadError(throwable);
+                listener.onError(throwable);
                 runningFiles.remove(DownloadTask.this);
             }
         });
@@ -79,7 +79,7 @@ public abstract class DownloadTask implements Runnable {
                 if ((listener == null)) {
                     return;
                 }
-                listener.onDownloadProgress(current, total);
+                listener.onProgress(current, total);
             }
         });
     }
@@ -110,7 +110,7 @@ public abstract class DownloadTask implements Runnable {
     /**
      * 设置下载请求
      */
-    public final void setRequest(DownloadRequest request) {
+    public final void setRequest(UpdateInfo request) {
         this.request = request;
     }
 
@@ -125,8 +125,8 @@ public abstract class DownloadTask implements Runnable {
     public final void run() {
         try {
             File file = config.getDownloadListener().createFile(request, config);
-            config.getErrorListener().attach(request, file);
-            if (config.getErrorListener().checkBeforeDownload()) {
+            config.getErrorListener().setup(request, file);
+            if (config.getErrorListener().runIfFileExists()) {
                 listener.installApk(file);
                 return;
             }

@@ -4,10 +4,10 @@ import java.io.File;
 
 public abstract class FileTask {
     
-    protected DownloadRequest config;
+    protected UpdateInfo config;
     protected File file;
 
-    final void setup(DownloadRequest config,File file) {
+    final void setup(UpdateInfo config,File file) {
         this.config = config;
         this.file = file;
     }

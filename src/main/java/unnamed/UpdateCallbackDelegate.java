@@ -11,7 +11,7 @@ public final class UpdateCallbackDelegate implements UpdateCallback {
     private UpdateBuilder checker;
 
     @Override
-    public void onUpdateStart(DownloadRequest request) {
+    public void onUpdateStart(UpdateInfo request) {
         try {
             if(delegate != null){
                 delegate.onUpdateStart(request);
@@ -71,7 +71,7 @@ public final class UpdateCallbackDelegate implements UpdateCallback {
     }
 
     @Override
-    public void onUpdateAvailable(DownloadRequest request) {
+    public void onUpdateAvailable(UpdateInfo request) {
         try {
             if(delegate != null){
                 delegate.onUpdateAvailable(request);

@@ -6,6 +6,6 @@ public abstract class ValueChecker {
 
     public abstract boolean isActive();
 
-    public abstract boolean accepts(DownloadRequest request);
+    public abstract boolean accepts(UpdateInfo request);
 
 }
