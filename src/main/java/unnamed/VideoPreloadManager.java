@@ -79,6 +79,21 @@ public class VideoPreloadManager {
         });
     }
 
+    public void preload(String str, String initUrl) {
+        preload(str, 0);
+        if (initUrl != null && !initUrl.isEmpty()) {
+            preload(initUrl, 1);
+        }
+    }
+
+    public String getPlayUrl(String str) {
+        return cancelAndGetUrl(str);
+    }
+
+    public String getQuestionPlayUrl(String str) {
+        return cancelAndGetUrl(str);
+    }
+
     public String getProxyUrl(String str) {
         return this.proxyServer.getProxyUrl(str);
     }

@@ -5,6 +5,9 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.telmeno.core.base.services.IInternalMessageService;
+import com.telmeno.core.base.services.ServiceRegistry;
+import com.telmeno.core.support.functions.InternalMessage.InternalMessageService;
 
 import java.lang.reflect.Method;
 
@@ -25,6 +28,14 @@ public class MainApplication extends Application {
         super.onCreate();
         Utils.init(this);
         initRouter();
+        initServices();
+    }
+
+    /** The SDK's services, registered under their interfaces and set going with the Application. */
+    private void initServices() {
+        InternalMessageService internalMessage = new InternalMessageService();
+        internalMessage.init(this);
+        ServiceRegistry.register(IInternalMessageService.class, internalMessage);
     }
 
     private void initRouter() {

@@ -44,10 +44,11 @@ import unnamed.VideoInitDispatcher
 import unnamed.VideoPreloadManager
 
 import xyz.doikki.videoplayer.player.AndroidMediaPlayer
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import xyz.doikki.videoplayer.player.MyVideoView
-import xyz.doikki.videoplayer.player.f
-import xyz.doikki.videoplayer.player.g
-import xyz.doikki.videoplayer.render.e
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory
 
 /**
  * 答题视频控制中心
@@ -122,12 +123,12 @@ class AnswerVideoView @JvmOverloads constructor(
 
     private fun setupPlayer() {
         // 初始化播放器
-        g.k(
-            f.a()
-                .n(IdProvider.get())
-                .p(xyz.doikki.videoplayer.ijk.b.b())
-                .r(e.b())
-                .j()
+        VideoViewManager.setConfig(
+            VideoViewConfig.newBuilder()
+                .setLogEnabled(IdProvider.get())
+                .setPlayerFactory(AndroidMediaPlayerFactory.create())
+                .setRenderViewFactory(TextureRenderViewFactory.create())
+                .build()
         )
 
         videoView = MyVideoView<AndroidMediaPlayer>(context)

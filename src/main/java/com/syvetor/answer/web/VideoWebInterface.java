@@ -46,7 +46,7 @@ public class VideoWebInterface {
     public void resetVideoAnswer(JSONObject json) {
         VideoContainer videoContainer = getContainer();
         if (videoContainer != null) {
-            MainThreadRunner.runOnMainThread(videoContainer::resetVideoAnswer);
+            MainThreadRunner.runOnMainThread(videoContainer::onPlayerPrepared);
         }
     }
 
@@ -65,7 +65,7 @@ public class VideoWebInterface {
         final AnswerWebCallbackBean finalCallbackBean = callbackBean;
         VideoContainer videoContainer = getContainer();
         if (videoContainer != null) {
-            MainThreadRunner.runOnMainThread(() -> videoContainer.onPageSelect(finalCallbackBean));
+            MainThreadRunner.runOnMainThread(() -> videoContainer.onAnswerDataLoaded(finalCallbackBean));
         }
     }
 
@@ -78,7 +78,7 @@ public class VideoWebInterface {
         boolean isAnswerCanClick = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         VideoContainer videoContainer = getContainer();
         if (videoContainer != null) {
-            videoContainer.setVideoCanAnswer(isAnswerCanClick);
+            videoContainer.activateVideo(isAnswerCanClick);
         }
     }
 
@@ -105,7 +105,7 @@ public class VideoWebInterface {
         boolean isGuide = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         VideoContainer videoContainer = getContainer();
         if (videoContainer != null) {
-            MainThreadRunner.postToMainThread(() -> videoContainer.showGuideAnswer(isGuide), false);
+            MainThreadRunner.postToMainThread(() -> videoContainer.showGuide(isGuide), false);
         }
     }
 
@@ -138,7 +138,7 @@ public class VideoWebInterface {
         boolean isVideoShow = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         VideoContainer videoContainer = getContainer();
         if (videoContainer != null) {
-            MainThreadRunner.runOnMainThread(() -> videoContainer.onVideoShow(isVideoShow));
+            MainThreadRunner.runOnMainThread(() -> videoContainer.enableVideo(isVideoShow));
         }
     }
 

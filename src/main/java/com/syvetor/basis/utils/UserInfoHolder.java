@@ -1,0 +1,45 @@
+package com.syvetor.basis.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * What the app knows of its user, kept in the app's preferences.
+ */
+public class UserInfoHolder {
+    private static final String PREFS = "user_info";
+    private static final String KEY_OPEN_NEWS = "open_news";
+    private static final UserInfoHolder INSTANCE = new UserInfoHolder();
+
+    private boolean gameUser;
+    private boolean targetUser;
+    private boolean imeiEnabled;
+
+    public static UserInfoHolder getInstance() {
+        return INSTANCE;
+    }
+
+    private SharedPreferences prefs() {
+        return AppContext.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public boolean isGameUser() {
+        return gameUser;
+    }
+
+    public boolean isTargetUser() {
+        return targetUser;
+    }
+
+    public boolean isImeiEnabled() {
+        return imeiEnabled;
+    }
+
+    public boolean isOpenNews() {
+        return prefs().getBoolean(KEY_OPEN_NEWS, false);
+    }
+
+    public void setOpenNews(boolean openNews) {
+        prefs().edit().putBoolean(KEY_OPEN_NEWS, openNews).apply();
+    }
+}
