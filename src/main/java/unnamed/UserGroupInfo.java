@@ -4,9 +4,9 @@ package unnamed;
  * The A/B test group of the user, as the server gave it.
  */
 public class UserGroupInfo {
-    private static Integer groupId;
+    private static int groupId;
 
-    public static Integer getGroupId() {
+    public static int getGroupId() {
         return groupId;
     }
 }

@@ -14,13 +14,16 @@ import unnamed.LifecycleCallbacks;
  * The main screen: the host of the main business service, which fills its container with the home fragment.
  */
 public class MainActivity extends AppCompatActivity {
+    /** The service's route: it extends SensorMainBusinessService, so ARouter lists it by path, not by interface. */
+    static final String MAIN_SERVICE_PATH = "/main_business/service/main";
+
     private IMainBusinessService mainService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mainService = ARouter.getInstance().navigation(IMainBusinessService.class);
+        mainService = (IMainBusinessService) ARouter.getInstance().build(MAIN_SERVICE_PATH).navigation();
         mainService.onMainActivityCreate(this, savedInstanceState);
         mainService.clearStartStats(this);
         mainService.enterFullScreen(this);

@@ -39,7 +39,6 @@ public class MainApplication extends Application {
     }
 
     private void initRouter() {
-        ARouter.init(this);
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
@@ -49,5 +48,7 @@ public class MainApplication extends Application {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("ARouter route registration", e);
         }
+        // after the tables: init ends by fetching the interceptor service from them
+        ARouter.init(this);
     }
 }

@@ -6,10 +6,14 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
+
+import java.io.File;
 
 /**
  * One JSON request of the SDK, sent through Volley.
@@ -25,7 +29,9 @@ public class NetRequest {
             request.setRetryPolicy(builder.retryPolicy);
         }
         if (queue == null) {
-            queue = Volley.newRequestQueue(builder.context.getApplicationContext());
+            queue = new RequestQueue(new DiskBasedCache(new File(builder.context.getCacheDir(), "volley")),
+                    new BasicNetwork(new HurlStack()));
+            queue.start();
         }
     }
 
