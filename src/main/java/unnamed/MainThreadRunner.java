@@ -6,6 +6,18 @@ public class MainThreadRunner {
         HandlerUtils.dispatchToMain(runnable, post2End);
     }
 
+    public static void postToMainThread(Runnable runnable, boolean post2End) {
+        HandlerUtils.dispatchToMain(runnable, post2End);
+    }
+
+    public static void runOnMainThread(Runnable runnable) {
+        HandlerUtils.dispatchToMain(runnable, false);
+    }
+
+    public static void post(Runnable runnable) {
+        HandlerUtils.postToMain(runnable);
+    }
+
     public static void postDelayed(Runnable runnable, long delay) {
         HandlerUtils.postMainDelayed(runnable, delay);
     }

@@ -11,6 +11,9 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.utils.SystemUtils;
 import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.w;
+import com.telmeno.core.base.services.IInternalMessageService;
+import com.telmeno.core.base.services.ServiceRegistry;
+import com.telmeno.core.support.functions.InternalMessage.InternalMessageService;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.ConfigKeys2;
@@ -46,6 +49,7 @@ public class MainApplication extends Application {
         CrashLogger.getInstance().reportCrash(ConfigKeys2.CHANNEL, SystemUtils.getVersionName(this),
                 Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         initAdSdk();
+        initServices();
     }
 
     /**
@@ -56,8 +60,14 @@ public class MainApplication extends Application {
         AdConfig2.init(this, w.M().q());
     }
 
+    /** The SDK's services, registered under their interfaces and set going with the Application. */
+    private void initServices() {
+        InternalMessageService internalMessage = new InternalMessageService();
+        internalMessage.init(this);
+        ServiceRegistry.register(IInternalMessageService.class, internalMessage);
+    }
+
     private void initRouter() {
-        ARouter.init(this);
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
@@ -67,5 +77,7 @@ public class MainApplication extends Application {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("ARouter route registration", e);
         }
+        // after the tables: init ends by fetching the interceptor service from them
+        ARouter.init(this);
     }
 }

@@ -33,14 +33,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The misc01 utilities' jobs, run from the started app. */
+/** The misc01 utilities' jobs, run in the started Application. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
     private Context context;
 
     @Before
-    public void start() throws Exception {
-        AppStart.launch();
+    public void start() {
         context = RuntimeEnvironment.getApplication();
     }
 

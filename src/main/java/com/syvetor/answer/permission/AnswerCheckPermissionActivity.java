@@ -188,7 +188,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     private static void saveDenied() {
         PreferenceHelper preferences = PreferenceHelper.getInstance(AppContext.getContext());
         preferences.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}),System.currentTimeMillis());
-        preferences.save();
+        preferences.commit();
     }
 
     public static void requestPermission(PermissionCallback callback) {

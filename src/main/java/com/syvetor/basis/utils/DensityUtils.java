@@ -8,6 +8,10 @@ public class DensityUtils {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
     public static int dp2px(float dp) {
         return dpToPx(dp);
     }
@@ -16,7 +20,7 @@ public class DensityUtils {
         return Math.round(sp * Resources.getSystem().getDisplayMetrics().scaledDensity);
     }
 
-    public static int pxToDp(float px) {
+    public static int pxToDp(int px) {
         return Math.round(px / Resources.getSystem().getDisplayMetrics().density);
     }
 }

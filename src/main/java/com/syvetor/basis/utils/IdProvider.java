@@ -4,6 +4,10 @@ import unnamed.ConfigKeys2;
 
 /** The build's identity flags. */
 public class IdProvider {
+    public static boolean get() {
+        return isDebug();
+    }
+
     public static boolean isDebug() {
         return ConfigKeys2.DEBUG;
     }

@@ -1,12 +1,20 @@
 package com.syvetor.basis.utils;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 /** The signed-in user's settings from the app server; none until the server answers. */
 public class UserInfoHolder {
+    private static final String PREFS = "user_info";
+    private static final String KEY_OPEN_NEWS = "open_news";
     private static final UserInfoHolder INSTANCE = new UserInfoHolder();
     private boolean fullMode;
     private int detainSeconds = -1;
     private boolean detainEnabled;
     private boolean launchSuppressed;
+    private boolean gameUser;
+    private boolean targetUser;
+    private boolean imeiEnabled;
 
     public static UserInfoHolder getInstance() {
         return INSTANCE;
@@ -26,5 +34,29 @@ public class UserInfoHolder {
 
     public boolean isLaunchSuppressed() {
         return launchSuppressed;
+    }
+
+    public boolean isGameUser() {
+        return gameUser;
+    }
+
+    public boolean isTargetUser() {
+        return targetUser;
+    }
+
+    public boolean isImeiEnabled() {
+        return imeiEnabled;
+    }
+
+    public boolean isOpenNews() {
+        return prefs().getBoolean(KEY_OPEN_NEWS, false);
+    }
+
+    public void setOpenNews(boolean openNews) {
+        prefs().edit().putBoolean(KEY_OPEN_NEWS, openNews).apply();
+    }
+
+    private SharedPreferences prefs() {
+        return AppContext.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 }

@@ -1,5 +1,6 @@
 package com.telmeno.core.adcore.core;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
@@ -98,5 +99,13 @@ public final class AdConfig2 {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The SDK's rollback page: the SDK ships none here. */
+    public static void launchRollback(Activity activity) {
+    }
+
+    /** The SDK's account removal page: the SDK ships none here. */
+    public static void launchLogoutAccount(Activity activity) {
     }
 }

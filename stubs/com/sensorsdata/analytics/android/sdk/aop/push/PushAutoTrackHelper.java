@@ -10,6 +10,9 @@ import android.content.Intent;
  * records these events for its analytics; this stand-in records nothing.
  */
 public class PushAutoTrackHelper {
+    public static void onNewIntent(Object activity, Intent intent) {
+    }
+
     public static void hookIntentGetBroadcast(Context context, int requestCode, Intent intent, int flags) {
     }
 

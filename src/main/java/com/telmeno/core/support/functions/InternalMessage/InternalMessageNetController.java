@@ -29,7 +29,7 @@ public class InternalMessageNetController extends BaseNetController {
 
     
     @Override
-    protected String getUrl() {
+    protected String getFunName() {
         long TIMESTAMP = System.currentTimeMillis();
         java.lang.String result = StringDecoder.decode(new byte[]{}, new byte[]{});
         long TIMESTAMP2 = System.currentTimeMillis() - TIMESTAMP;
@@ -39,7 +39,7 @@ public class InternalMessageNetController extends BaseNetController {
 
     
     @Override
-    protected String getParams() {
+    protected String getHost() {
         long TIMESTAMP = System.currentTimeMillis();
         java.lang.String result = AppIdentity.getIdentity();
         long TIMESTAMP2 = System.currentTimeMillis() - TIMESTAMP;
