@@ -9,11 +9,15 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as the system does: the manifest's launcher, then each activity that it starts.
  */
 final class AppStart {
+    /** The activity that the start built last, also when its start threw. */
+    static Activity current;
+
     private AppStart() {
     }
 
@@ -21,10 +25,12 @@ final class AppStart {
     static Activity launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity current = null;
+        current = null;
         while (intent != null) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            current = controller.get();
+            controller.setup();
             shadowOf(Looper.getMainLooper()).idle();
             intent = shadowOf(current).getNextStartedActivity();
         }

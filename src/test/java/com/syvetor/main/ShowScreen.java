@@ -24,7 +24,14 @@ import java.io.OutputStream;
 public class ShowScreen {
     @Test
     public void show() throws Exception {
-        Activity screen = AppStart.launch();
+        Activity screen;
+        try {
+            screen = AppStart.launch();
+        } catch (RuntimeException e) {
+            // the start stops where the app's own code throws: show that, and the screen as far as it got
+            System.out.println("The start stopped: " + e);
+            screen = AppStart.current;
+        }
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getClass().getName());
         print(root, "");

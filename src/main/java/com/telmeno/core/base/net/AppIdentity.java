@@ -4,13 +4,15 @@ import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.telmeno.core.adcore.core.AdConfig2;
+
 /**
- * The SDK server's address and the app's identity in requests. The servers can't be had: the host is a setting
- * (system property "sdk.server.host") that points at this machine.
+ * The SDK server's address and the app's identity in requests. The servers can't be had: the host is the SDK's
+ * setting sdk_server_url, which points at this machine.
  */
 public class AppIdentity {
     public static String getHost() {
-        return System.getProperty("sdk.server.host", "http://127.0.0.1:8080");
+        return AdConfig2.getServerUrl();
     }
 
     public static String getBaseUrl() {
