@@ -3,6 +3,7 @@ package unnamed;
 import com.android.volley.VolleyError;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.sensorsdata.SensorsDataController;
+import com.telmeno.core.base.utils.MmkvUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -40,7 +41,7 @@ public final class ApiCounterState {
     public void saveCounter() {
         long currentTimeMillis = System.currentTimeMillis();
         long c = counter.incrementAndGet();
-        MmkvStore.getStore(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        MmkvUtils.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .encode(counterKey, c);
 
         Logger4.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -77,7 +78,7 @@ public final class ApiCounterState {
     public void setFlag(boolean fg) {
         long currentTimeMillis = System.currentTimeMillis();
         flag.set(fg);
-        MmkvStore.getStore(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        MmkvUtils.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .encode(flagKey, fg);
 
         Logger4.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -132,7 +133,7 @@ public final class ApiCounterState {
     }
 
     private ApiCounterState() {
-        MMKV mmkv = MmkvStore.getStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV mmkv = MmkvUtils.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         counter.set(mmkv.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
         flag.set(mmkv.decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false));
     }

@@ -8,6 +8,7 @@ import cn.shuzilm.core.Main;
 
 import com.telmeno.core.adcore.core.AdConfig;
 import com.telmeno.core.adcore.core.AdConfig2;
+import com.telmeno.core.adcore.core.CdidCallback;
 import com.telmeno.core.base.services.IUserService;
 import com.telmeno.core.base.services.ServiceRegistry;
 import com.syvetor.vipgift.StringDecoder;

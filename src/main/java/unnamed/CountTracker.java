@@ -25,7 +25,7 @@ public class CountTracker implements AdReportStrategy {
     }
 
     @Override
-    public int getTrackerId() {
+    public int getPriority() {
         long starttime5 = System.currentTimeMillis();
         long endtime5 = System.currentTimeMillis();
         if (endtime5 - starttime5 > 1697700650037L) {
@@ -38,7 +38,7 @@ public class CountTracker implements AdReportStrategy {
      * 用户归因超过一天后不再计数
      */
     @Override
-    public void increment(CountCallback callback) {
+    public void setCallback(CountCallback callback) {
         long starttime6 = System.currentTimeMillis();
         IUserService userService = ServiceRegistry.getService(IUserService.class);
         if (userService != null) {
@@ -68,7 +68,7 @@ public class CountTracker implements AdReportStrategy {
     }
 
     @Override
-    public void preload(AdLoader adLoader, CountCallback callback) {
+    public void reportAd(AdLoader adLoader, CountCallback callback) {
         long starttime7 = System.currentTimeMillis();
         long endtime7 = System.currentTimeMillis();
         if (endtime7 - starttime7 > 1697700650037L) {

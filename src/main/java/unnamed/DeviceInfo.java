@@ -283,7 +283,7 @@ public class DeviceInfo {
     public static boolean checkKeyParity(boolean keyParity) {
         long startTime = System.currentTimeMillis();
         Application application = ServiceRegistry.get(IModuleSceneAdService.class).getApplication();
-        String appId = application == null ? "" : AppIdentity.getIdentity(application);
+        String appId = application == null ? "" : AppIdentity.getAndroidId(application);
         if (TextUtils.isEmpty(appId)) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1697700650684L) {
@@ -912,7 +912,7 @@ public class DeviceInfo {
         long startTime = System.currentTimeMillis();
         if (!agentRequested) {
             if (webAgent == null && systemAgent == null) {
-                ThreadUtils2.execute(new Runnable() {
+                ThreadPoolManager2.postRunnable(new Runnable() {
                     @Override
                     public void run() {
                         long runStart = System.currentTimeMillis();

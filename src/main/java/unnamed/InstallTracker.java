@@ -204,7 +204,7 @@ public class InstallTracker {
 
     private InstallTracker() {
         pendingApps = new HashMap<>();
-        storage = MmkvStore.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        storage = com.telmeno.core.base.utils.MmkvUtils.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String savedPendingJson = storage.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(savedPendingJson)) {
             Map<String, PendingApp> pending = GsonUtils.fromJson(savedPendingJson, new TypeToken<Map<String, PendingApp>>() {

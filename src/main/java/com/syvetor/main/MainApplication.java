@@ -18,7 +18,9 @@ import com.tencent.mmkv.MMKV;
 
 import unnamed.ConfigKeys2;
 import unnamed.AppForegroundMonitor;
+import unnamed.CdidManager;
 import unnamed.CrashLogger;
+import unnamed.DeviceFingerprint;
 import unnamed.ImageLoaderHelper;
 import unnamed.Logger4;
 
@@ -49,6 +51,8 @@ public class MainApplication extends Application {
         CrashLogger.getInstance().reportCrash(ConfigKeys2.CHANNEL, SystemUtils.getVersionName(this),
                 Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         initAdSdk();
+        DeviceFingerprint.initialize(this);
+        CdidManager.getInstance().init(this, AdConfig2.getAdConfig());
         initServices();
     }
 

@@ -43,6 +43,10 @@ public final class AdConfig2 {
         return params;
     }
 
+    public static AdConfig getAdConfig() {
+        return params;
+    }
+
     public static boolean isDebugMode() {
         return params != null && params.isDebugMode();
     }

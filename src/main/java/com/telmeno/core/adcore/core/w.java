@@ -15,7 +15,7 @@ import java.util.function.Supplier;
  * The SDK's params: what the app's config (AdConfigManager) builds with {@link #M()} and hands to {@link AdConfig2#init}.
  * The builder keeps the setter names that its caller calls; the values whose meaning no caller shows stay in {@link #values}.
  */
-public class w {
+public class w implements AdConfig {
     private String appId;
     private int netType;
     private String productId;
@@ -33,6 +33,9 @@ public class w {
     private Class<? extends Activity> targetActivityClass;
     private Class<? extends Activity> activityClass;
     private Class<?> matcherClass;
+    /** the Shuzilm app id and the CDID's listener: no builder value of the app's config sets them */
+    private String deviceAppId;
+    private CdidCallback cdidCallback;
     /** the builder's values that nothing reads by name, under the builder's letter */
     final Map<String, Object> values = new HashMap<>();
 
@@ -87,6 +90,16 @@ public class w {
 
     public boolean isDebugMode() {
         return debug;
+    }
+
+    @Override
+    public String getDeviceAppId() {
+        return deviceAppId;
+    }
+
+    @Override
+    public CdidCallback getCdidCallback() {
+        return cdidCallback;
     }
 
     public String getCdid() {

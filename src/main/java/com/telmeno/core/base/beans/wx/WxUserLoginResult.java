@@ -1,0 +1,25 @@
+package com.telmeno.core.base.beans.wx;
+
+/**
+ * The user that the SDK's server returns for a WeChat login.
+ */
+public class WxUserLoginResult {
+    private String userId;
+    private String currentCity;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getCurrentCity() {
+        return currentCity;
+    }
+
+    public void setCurrentCity(String currentCity) {
+        this.currentCity = currentCity;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a report strategy's value. */
+public interface CountCallback {
+    void onResult(String value);
+}
