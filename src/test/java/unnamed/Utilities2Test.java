@@ -82,4 +82,16 @@ public class Utilities2Test {
         assertEquals(before + 1, state.getCounter());
         assertFalse(state.isFlagged());
     }
+
+    /** The server config map: each key kept; its values decrypt with the hidden private key, so they stay empty. */
+    @Test
+    public void encryptedConfigMap() {
+        assertEquals(java.util.Map.of("a", List.of()), EncryptedConfigLoader.parseEncryptedMap("{\"a\":\"eA==\"}"));
+    }
+
+    /** The dialog step of the action chain: its hidden type never matches, so it hands on and nothing handles. */
+    @Test
+    public void dialogActionHandsOn() {
+        assertFalse(new DialogLaunchHandler().handle(RuntimeEnvironment.getApplication(), "{}"));
+    }
 }

@@ -1,0 +1,14 @@
+package com.telmeno.core.base.common.ad;
+
+/**
+ * Where an ad is shown: its scene and its position id.
+ */
+public class SceneAdPath {
+    private final String scene;
+    private final String positionId;
+
+    public SceneAdPath(String scene, String positionId) {
+        this.scene = scene;
+        this.positionId = positionId;
+    }
+}
