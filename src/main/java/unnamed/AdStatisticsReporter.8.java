@@ -131,7 +131,7 @@ public class AdStatisticsReporter
 
     public static void reportStatisticsAsync(StatisticsAdBean adBean, int spiCode, String spiMessage) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadUtils2.runInWorkThread(() -> {
+        HandlerUtils.runOnMainThread(() -> {
             long currentTimeMillis1 = System.currentTimeMillis();
             reportStatistics(adBean, spiCode, spiMessage);
             long l1 = System.currentTimeMillis() - currentTimeMillis1;

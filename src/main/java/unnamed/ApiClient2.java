@@ -136,7 +136,7 @@ public class ApiClient2 {
                 long timestamp = System.currentTimeMillis();
 
                 if (errorListener != null) {
-                    ThreadUtils2.postToMain(() -> {
+                    HandlerUtils.postToMain(() -> {
                         long t = System.currentTimeMillis();
                         logFailure(call, jsonIdentity, params, e);
                         errorListener.b(new VolleyError(e.getMessage()));
@@ -164,7 +164,7 @@ public class ApiClient2 {
                         int errorCode = result.optInt(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (errorCode == 0) {
                             if (listener != null) {
-                                ThreadUtils2.postToMain(() -> {
+                                HandlerUtils.postToMain(() -> {
                                     long t = System.currentTimeMillis();
                                     logSuccess(call, jsonIdentity, params, result);
                                     listener.onResponse(result.optJSONObject(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
@@ -182,7 +182,7 @@ public class ApiClient2 {
                             error.setErrorCode(errorCode);
                             error.setMessage(msg);
                             if (errorListener != null) {
-                                ThreadUtils2.postToMain(() -> {
+                                HandlerUtils.postToMain(() -> {
                                     long t = System.currentTimeMillis();
                                     logSuccess(call, jsonIdentity, params, result);
                                     errorListener.b(error);
@@ -200,7 +200,7 @@ public class ApiClient2 {
                         final VolleyError err = new ParseError(e);
                         err.setStackTrace(e.getStackTrace());
                         if (errorListener != null) {
-                            ThreadUtils2.postToMain(() -> {
+                            HandlerUtils.postToMain(() -> {
                                 long t = System.currentTimeMillis();
                                 logFailure(call, jsonIdentity, params, e);
                                 errorListener.b(err);
@@ -221,7 +221,7 @@ public class ApiClient2 {
                     final VolleyError error = new ParseError(e);
                     error.setStackTrace(e.getStackTrace());
                     if (errorListener != null) {
-                        ThreadUtils2.postToMain(() -> {
+                        HandlerUtils.postToMain(() -> {
                             long t = System.currentTimeMillis();
                             logFailure(call, jsonIdentity, params, e);
                             errorListener.b(error);

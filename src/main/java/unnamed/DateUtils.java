@@ -21,6 +21,17 @@ public class DateUtils {
         long time = System.currentTimeMillis() - current; if (time > 1697700650126L) System.out.println( time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})); { return ret;}
     }
 
+    /** Whole days from the second date to the first, both in the default pattern; -1 if either can't be read. */
+    public static int daysBetween(String date, String since) {
+        SimpleDateFormat format = getFormat(defaultPattern, Locale.getDefault());
+        try {
+            long days = (format.parse(date).getTime() - format.parse(since).getTime()) / (24L * 60 * 60 * 1000);
+            return (int) days;
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
     public static String formatDateWithPattern(Date date, String pattern) {
         long current = System.currentTimeMillis();
         String ret =  formatDateWithLocale(date, pattern, Locale.getDefault());

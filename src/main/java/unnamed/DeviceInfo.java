@@ -912,7 +912,7 @@ public class DeviceInfo {
         long startTime = System.currentTimeMillis();
         if (!agentRequested) {
             if (webAgent == null && systemAgent == null) {
-                ThreadUtils2.execute(new Runnable() {
+                ThreadPoolManager2.postRunnable(new Runnable() {
                     @Override
                     public void run() {
                         long runStart = System.currentTimeMillis();

@@ -5,9 +5,9 @@ import android.util.Base64;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.syvetor.basis.net.BaseNetController;
-import com.syvetor.basis.net.JsonPostRequest;
+import com.syvetor.basis.net.JsonRequest;
 import com.syvetor.basis.net.NetStatus;
-import com.syvetor.basis.net.RequestHandle;
+import com.syvetor.basis.net.RequestCall;
 import com.syvetor.basis.utils.AppContext;
 import com.syvetor.basis.utils.EncryptUtils;
 import com.syvetor.basis.utils.IdProvider;
@@ -53,26 +53,26 @@ public class RequestHelper extends BaseNetController {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public RequestHandle postRequest(JSONObject jSONObject, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
-        String url = NetStatus.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getHost(), IdProvider.isDebugMode());
+    public RequestCall postRequest(JSONObject jSONObject, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+        String url = NetStatus.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getHost(), IdProvider.isDebug());
         JSONObject params = NetStatus.buildCommonParams(this.context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptParams(jSONObject));
-        JsonPostRequest request = new JsonPostRequest(url, NetStatus.wrapParams(params, IdProvider.isDebugMode()), listener, errorListener);
-        request.b0(true);
+        JsonRequest request = new JsonRequest(url, NetStatus.wrapParams(params, IdProvider.isDebug()), listener, errorListener);
+        request.setEncrypted(true);
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0.0f));
         this.requestQueue.add(request);
-        return RequestHandle.of(request);
+        return RequestCall.of(request);
     }
 
-    public RequestHandle postCountedRequest(JSONObject jSONObject, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
-        String url = NetStatus.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getHost(), IdProvider.isDebugMode());
+    public RequestCall postCountedRequest(JSONObject jSONObject, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+        String url = NetStatus.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getHost(), IdProvider.isDebug());
         JSONObject params = NetStatus.buildCommonParams(this.context);
         int userId = UserInfoHolder.getInstance().getUserId();
         jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptParams(jSONObject));
-        JsonPostRequest request = new JsonPostRequest(url, NetStatus.wrapParams(params, IdProvider.isDebugMode()), listener, errorListener);
-        request.b0(true);
+        JsonRequest request = new JsonRequest(url, NetStatus.wrapParams(params, IdProvider.isDebug()), listener, errorListener);
+        request.setEncrypted(true);
         this.requestQueue.add(request);
-        return RequestHandle.of(request);
+        return RequestCall.of(request);
     }
 }

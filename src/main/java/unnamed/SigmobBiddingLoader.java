@@ -199,7 +199,7 @@ public abstract class SigmobBiddingLoader extends BaseBiddingAdLoader {
             SigmobBiddingApi.getInstance().requestBid(((SigmobSource) getSource()).getAppId(), this.positionId, getSdkToken(), new RequestCallback() {
                 private void postBidFail(String code, String message) {
                     long callStartMillis = System.currentTimeMillis();
-                    ThreadUtils.runInUIThread(() -> handleBidFail(code, message));
+                    HandlerUtils.postToMain(() -> handleBidFail(code, message));
                     long elapsedMillis = System.currentTimeMillis() - callStartMillis;
                     if (elapsedMillis > 1697700650208L) {
                         System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -267,7 +267,7 @@ public abstract class SigmobBiddingLoader extends BaseBiddingAdLoader {
 
                 public void postBidResponse(BidResponse response) {
                     long callStartMillis = System.currentTimeMillis();
-                    ThreadUtils.runInUIThread(() -> handleBidResponse(response));
+                    HandlerUtils.postToMain(() -> handleBidResponse(response));
                     long elapsedMillis = System.currentTimeMillis() - callStartMillis;
                     if (elapsedMillis > 1697700650208L) {
                         System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,7 +7,6 @@ import com.syvetor.basis.net.NetStatus;
 import com.syvetor.basis.utils.AppContext;
 import com.syvetor.basis.utils.LogUtils;
 import com.syvetor.basis.utils.PreferenceHelper;
-import com.syvetor.basis.utils.date.DateUtils;
 import com.syvetor.vipgift.StringDecoder;
 
 import java.util.Date;

@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.syvetor.basis.pay.wxpay.WxPayCallback;
 import com.syvetor.basis.pay.wxpay.WxPayManager;
-import com.syvetor.basis.utils.ToastUtils;
+import com.syvetor.basis.utils.ToastHelper;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -41,11 +41,11 @@ public class WxPayHelper {
                 WxPayManager.getInstance().setPayCallback(null);
             }
         } else {
-            WxPayManager.getInstance().getPayCallback().onPayResult(Pair.create(3/*FAILED*/,
+            paymentListener.onPayResult(Pair.create(3/*FAILED*/,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{})));
             WxPayManager.getInstance().setPayCallback(null);
-            ToastUtils.showToast(activity,
+            ToastHelper.show(activity,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         }

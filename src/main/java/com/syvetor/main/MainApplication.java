@@ -16,11 +16,15 @@ import com.telmeno.core.base.services.ServiceRegistry;
 import com.telmeno.core.support.functions.InternalMessage.InternalMessageService;
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
 import unnamed.ConfigKeys2;
 import unnamed.AppForegroundMonitor;
 import unnamed.CrashLogger;
 import unnamed.ImageLoaderHelper;
 import unnamed.Logger4;
+import unnamed.SubscriberIndex;
 
 import java.lang.reflect.Method;
 
@@ -44,6 +48,7 @@ public class MainApplication extends Application {
         Logger4.setEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         ImageLoaderHelper.initImageLoader(this);
         initRouter();
+        initEventBus();
         ComponentManager.INSTANCE.setService(new AppServices());
         AppForegroundMonitor.getInstance().register(this);
         CrashLogger.getInstance().reportCrash(ConfigKeys2.CHANNEL, SystemUtils.getVersionName(this),
@@ -65,6 +70,15 @@ public class MainApplication extends Application {
         InternalMessageService internalMessage = new InternalMessageService();
         internalMessage.init(this);
         ServiceRegistry.register(IInternalMessageService.class, internalMessage);
+    }
+
+    /** The default EventBus with the app's subscriber index. */
+    private void initEventBus() {
+        try {
+            EventBus.builder().addIndex(new SubscriberIndex()).installDefaultEventBus();
+        } catch (EventBusException alreadyInstalled) {
+            // a later Application of the same process (tests) finds the bus installed by the first
+        }
     }
 
     private void initRouter() {

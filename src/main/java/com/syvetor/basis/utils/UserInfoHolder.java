@@ -15,9 +15,15 @@ public class UserInfoHolder {
     private boolean gameUser;
     private boolean targetUser;
     private boolean imeiEnabled;
+    private int userId;
 
     public static UserInfoHolder getInstance() {
         return INSTANCE;
+    }
+
+    /** The signed-in user's id on the app server; 0 until the server answers. */
+    public int getUserId() {
+        return userId;
     }
 
     public boolean isFullMode() {

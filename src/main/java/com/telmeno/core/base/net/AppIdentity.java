@@ -23,6 +23,11 @@ public class AppIdentity {
         return getHost();
     }
 
+    /** The device's identity: its Android id. */
+    public static String getIdentity(Context context) {
+        return getAndroidId(context);
+    }
+
     /** host / funName / path, leaving out the empty parts. */
     public static String buildUrl(String host, String funName, String path) {
         StringBuilder url = new StringBuilder(host == null ? "" : host);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The refresh layout as a header's and a listener's callbacks name it (only a type here). */
+public interface AdRequestConfig {
+}

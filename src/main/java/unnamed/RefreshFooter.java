@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The refresh layout as RefreshLayoutApi.getRefreshFooter() returns it. */
+public interface RefreshFooter {
+    RefreshFooter setEnableNestedScroll(boolean enabled);
+}
