@@ -31,7 +31,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.RequestHelper;
 import unnamed.ThreadPoolManager3;
+import unnamed.ResultCallback2;
+import unnamed.AuthResult;
 import unnamed.VipGiftChecker;
+import unnamed.WeixinAuthHelper;
 import unnamed.WxPayData;
 import unnamed.WxPayHelper;
 
@@ -84,6 +87,29 @@ public class UtilitiesPart1Test {
         PayResp cancelled = new PayResp();
         cancelled.errCode = -2;
         assertEquals(1, (int) WxPayHelper.parseWxResult(cancelled).first);
+    }
+
+    @Test
+    public void weChatSignInThroughUmengAnswersCancelled() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        AtomicReference<String> answer = new AtomicReference<>();
+        WeixinAuthHelper.authorize(activity, new ResultCallback2() {
+            @Override
+            public void onSuccess(AuthResult authResult) {
+                answer.set("success");
+            }
+
+            @Override
+            public void onCancel() {
+                answer.set("cancel");
+            }
+
+            @Override
+            public void onError(String msg) {
+                answer.set("error");
+            }
+        });
+        assertEquals("cancel", answer.get());
     }
 
     @Test
