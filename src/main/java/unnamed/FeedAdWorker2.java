@@ -54,7 +54,7 @@ public class FeedAdWorker2 extends KuaiShouRewardLoader  {
                 Logger4.error(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list != null && list.size()>0 && list.get(0)!=null){
                     feedAd = list.get(0);
-                    handleMediaExtraInfo(feedAd.getMediaExtraInfo());
+                    applyPlacementRequestId(feedAd.getMediaExtraInfo());
                     feedAd.setVideoSoundEnable(false);
 
                     interactionListener = new KsFeedAd.AdInteractionListener() {
@@ -179,7 +179,7 @@ public class FeedAdWorker2 extends KuaiShouRewardLoader  {
     }
 
     @Override
-    protected void doLoad() {
+    protected void loadAd() {
         final long timstp =System.currentTimeMillis();
         KsScene.Builder builder = createSceneBuilder();
         builder.adNum(1);

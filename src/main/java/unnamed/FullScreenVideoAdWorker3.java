@@ -32,7 +32,7 @@ public class FullScreenVideoAdWorker3 extends KuaiShouRewardLoader{
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
     @Override
-    protected void load() {
+    protected void loadAd() {
         long startTimeMillis = System.currentTimeMillis();
         runIfSdkReady(() -> loadFullScreenVideoAd2());
         long endTimeMillis = System.currentTimeMillis();

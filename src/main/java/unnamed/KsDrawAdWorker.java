@@ -18,7 +18,7 @@ import com.telmeno.core.adcore.core.IAdListener;
 import java.lang.reflect.Field;
 import java.util.List;
 
-public class KsDrawAdWorker extends BaseAdHolder {
+public class KsDrawAdWorker extends KuaiShouRewardLoader {
 
     private KsDrawAd.AdInteractionListener interactionListener;
     private KsDrawAd drawAd;
@@ -29,7 +29,7 @@ public class KsDrawAdWorker extends BaseAdHolder {
 
 
     private void requestDrawAd() {
-                KsAdSDK.getLoadManager().loadDrawAd(newSceneBuilder().build(), new KsLoadManager.DrawAdListener() {
+                KsAdSDK.getLoadManager().loadDrawAd(createSceneBuilder().build(), new KsLoadManager.DrawAdListener() {
                     @Override
                     public void onDrawAdLoad(@Nullable List<KsDrawAd> adList) {
                         Logger4.error(AD_LOG_TAG,  StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -154,7 +154,7 @@ public class KsInterstitialAdapter extends KuaiShouRewardLoader {
     }
 
     @Override
-    protected void load() {
+    protected void loadAd() {
         runIfSdkReady(() -> {
             loadInterstitial();
         });

@@ -26,7 +26,7 @@ public class KsNativeAdAdapter extends KuaiShouRewardLoader {
     }
 
     @Override
-    protected void load() {
+    protected void loadAd() {
         long start=System.currentTimeMillis();
         runIfSdkReady(() -> requestNativeAd());
         long end=System.currentTimeMillis();

@@ -31,7 +31,7 @@ public class KsRewardVideoAdWorker extends KuaiShouRewardLoader {
         super(ctx, adp, app, adListener, appAdConfig, sspAdConfig);
     }
 
-    private void loadAd() {
+    private void requestFullScreenVideo() {
         final long functionStartTime = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(createSceneBuilder().build(),new KsLoadManager.FullScreenVideoAdListener() {
 
@@ -220,9 +220,9 @@ public class KsRewardVideoAdWorker extends KuaiShouRewardLoader {
     }
 
     @Override
-    protected void requestLoad() {
+    protected void loadAd() {
         final long functionStartTime = System.currentTimeMillis();
-        runIfSdkReady(()-> loadAd());
+        runIfSdkReady(()-> requestFullScreenVideo());
         final long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionStartTime > 1697700650242L) {
             System.out.println(functionEndTime - functionStartTime + StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -16,7 +16,7 @@ import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.base.net.NetRequest;
-import com.telmeno.core.base.net.ResponseCallback;
+import com.telmeno.core.base.net.RequestCallback;
 import com.telmeno.core.kuaishoucore.bidding.pb.KuaiShouS2SBiddingBean;
 
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public abstract class KuaiShouRewardLoader extends AdLoader {
         }
     }
 
-    private void onReportSuccess(String response) {
+    private void onReportSuccess(Object response) {
         Logger4.debug(AD_LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -106,7 +106,7 @@ public abstract class KuaiShouRewardLoader extends AdLoader {
         }
     }
 
-    private void onWinReportSuccess(String response) {
+    private void onWinReportSuccess(Object response) {
         Logger4.debug(AD_LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -132,7 +132,7 @@ public abstract class KuaiShouRewardLoader extends AdLoader {
                 postLoadFailAsync(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            BiddingRequester.getInstance().requestBidAuto(bidRequestToken, positionId, ip, new ResponseCallback() {
+            BiddingRequester.getInstance().requestBidAuto(bidRequestToken, positionId, ip, new RequestCallback() {
                 public void handleResponse(KuaiShouS2SBiddingBean.Resp resp) {
                     KuaiShouS2SBiddingBean.KsOriginResponse ksOriginResponse = resp.getKsOriginResponse();
                     String code = String.valueOf(ksOriginResponse.getResult());
@@ -180,7 +180,7 @@ public abstract class KuaiShouRewardLoader extends AdLoader {
                 }
             });
         } else {
-            doLoad();
+            loadAd();
         }
     }
 

@@ -20,7 +20,7 @@ import com.telmeno.core.adcore.core.IAdListener;
 
 import java.lang.reflect.Field;
 
-public class KuaishouSplashAdapter extends BaseAdHolder {
+public class KuaishouSplashAdapter extends KuaiShouRewardLoader {
 
     private KsSplashScreenAd splashAd;
 
@@ -28,7 +28,7 @@ public class KuaishouSplashAdapter extends BaseAdHolder {
         super(ctx, sourceBean, positionConfigItem, adListener, adWorkerParams,childPosId);
     }
 
-    private void loadAd() {
+    private void requestSplash() {
         long ntm = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadSplashScreenAd(createSceneBuilder().build(), new KsLoadManager.SplashScreenAdListener() {
             @Override
@@ -225,11 +225,11 @@ public class KuaishouSplashAdapter extends BaseAdHolder {
     }
 
     @Override
-    protected void startLoad() {
+    protected void loadAd() {
         long ntm = System.currentTimeMillis();
         runIfSdkReady(() -> {
 
-            loadAd();
+            requestSplash();
         });
         long currentTimeMillis = System.currentTimeMillis() - ntm;
         if (currentTimeMillis > 1697700650246L) {

@@ -15,7 +15,7 @@ public class NativeAdShowWorker extends RecyclerFeedAd {
 
     @Override
     public void doShow(Activity activity) {
-        ((InteractionNativeAdData) nativeAdData).setActivity(activity);
+        ((BingomobiRecyclerAd) nativeAdData).setActivity(activity);
         renderNativeInteraction(activity);
     }
 }

@@ -42,9 +42,9 @@ public class RecyclerFeedAd extends ActivityAdLoader {
                     loadFailStat("");
                 } else {
                     adData = list.get(0);
-                    nativeAdData = new MeishuRecyclerAd(adData, adListener);
+                    nativeAdData = new BingomobiRecyclerAd(adData, adListener);
 
-                    Double ecpm = Double.valueOf(TextUtils.isEmpty(recyclerLoader.eCPM()) ? "" : recyclerLoader.eCPM());
+                    Double ecpm = Double.valueOf(TextUtils.isEmpty(recyclerLoader.eCPM()) ? "0" : recyclerLoader.eCPM());
                     if (ecpm > 0) {
                         setCurADSourceEcpmPrice(ecpm / 100.0);
                     }
@@ -98,7 +98,7 @@ public class RecyclerFeedAd extends ActivityAdLoader {
 
     @Override
     public void doShow(Activity activity) {
-        ((MeishuRecyclerAd) nativeAdData).setActivity(activity);
+        ((BingomobiRecyclerAd) nativeAdData).setActivity(activity);
         renderNativeView();
     }
 

@@ -2,12 +2,14 @@ package com.telmeno.core.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.telmeno.core.adcore.ad.view.style.IInteractionAdRender;
 import com.telmeno.core.adcore.ad.view.style.INativeAdRender;
+import com.telmeno.core.adcore.ad.view.style.NativeAdLayFactory;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.global.AdSourceType;
@@ -75,7 +77,42 @@ public abstract class AdLoader {
     /** The network's load, once its SDK is ready. */
     protected abstract void loadAfterInit();
 
+    /** The network's request, after a bid where the loader bids (the bidding bases call it). */
+    protected void loadAd() {
+    }
+
+    /** A won S2S bid: its price and notice URLs are kept, then the ad of the bid is loaded. */
+    protected void onBidSuccess(String bidResponse, double ecpm, String winNoticeUrl, String lossNoticeUrl) {
+        setCurADSourceEcpmPrice(ecpm);
+        this.winNoticeUrl = winNoticeUrl;
+        this.lossNoticeUrl = lossNoticeUrl;
+        loadAd();
+    }
+
     protected abstract void doShow(Activity activity);
+
+    /** Renders the loaded native ad with the position's style into the banner container. */
+    protected void renderNativeView() {
+        ViewGroup container = params != null ? params.getBannerContainer() : null;
+        if (container == null || nativeAdData == null) {
+            return;
+        }
+        INativeAdRender render = wrapperRender(NativeAdLayFactory.getNativeAdRender(adStyle, context, container, nativeAdData));
+        render.setNativeDate(nativeAdData);
+        container.removeAllViews();
+        container.addView(render.getAdContainer());
+    }
+
+    /** Renders the loaded native ad as an interstitial over the activity. */
+    protected void renderNativeInteraction(Activity activity) {
+        if (activity == null || nativeAdData == null) {
+            return;
+        }
+        IInteractionAdRender render = wrapperRender(NativeAdLayFactory.getInteractionRender(adStyle, activity, null, nativeAdData));
+        render.setNativeDate(nativeAdData);
+        activity.addContentView(render.getAdContainer(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
 
     /** Shows the loaded ad. */
     public void show(Activity activity) {

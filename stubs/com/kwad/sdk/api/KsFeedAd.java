@@ -1,0 +1,65 @@
+package com.kwad.sdk.api;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/*
+ * Stand-in for the Kuaishou ad SDK (com.kwad, an ad service, not served by any registry and not rebuilt): only the members
+ * that the adapters call. A load answers, on the main thread and with no network, with ads made from the request (KsScene);
+ * show and click go through the listeners that the adapter set.
+ */
+public class KsFeedAd {
+    private final KsScene scene;
+    private final int index;
+    private AdInteractionListener listener;
+    boolean soundEnable = true;
+
+    KsFeedAd(KsScene scene, int index) {
+        this.scene = scene;
+        this.index = index;
+    }
+
+    public Map<String, Object> getMediaExtraInfo() {
+        return new HashMap<>();
+    }
+
+    public void setVideoSoundEnable(boolean enable) {
+        soundEnable = enable;
+    }
+
+    public void setAdInteractionListener(AdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    /** The feed view, as wide as the request asked; handing it out shows it. */
+    public View getFeedView(Context context) {
+        TextView view = new TextView(context);
+        view.setText("Kuaishou feed ad " + scene.posId + " #" + index);
+        view.setLayoutParams(new ViewGroup.LayoutParams(scene.width > 0 ? scene.width : ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setOnClickListener(v -> {
+            if (listener != null) listener.onAdClicked();
+        });
+        KsAdSDK.post(() -> {
+            if (listener != null) listener.onAdShow();
+        });
+        return view;
+    }
+
+    public interface AdInteractionListener {
+        void onAdClicked();
+
+        void onAdShow();
+
+        void onDislikeClicked();
+
+        void onDownloadTipsDialogShow();
+
+        void onDownloadTipsDialogDismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package com.meishu.sdk.core.ad.recycler;
+
+import com.meishu.sdk.core.loader.AdPlatformError;
+
+import java.util.List;
+
+/*
+ * Stand-in for the Meishu ad SDK (com.meishu.sdk, an ad service, not served by any registry and not rebuilt): only the
+ * members that the adapters call. A load answers, on the main thread and with no network, with ads made from the request
+ * (position id, count); exposure and click go through the listeners that the adapter set.
+ */
+public interface RecyclerAdListener {
+    void onAdLoaded(List<RecyclerAdData> list);
+
+    void onAdReady(List<RecyclerAdData> list);
+
+    void onAdError();
+
+    void onAdPlatformError(AdPlatformError error);
+
+    void onAdRenderFail(String msg, int code);
+
+    void onAdClosed();
+
+    void onAdExposure();
+}
