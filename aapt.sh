@@ -7,7 +7,7 @@ for f in target/aar-files/*.aar; do
   [ -f $d/classes.jar ] && unzip -q -o $d/classes.jar -d target/classes -x "META-INF/*"
   for j in $d/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d target/classes -x "META-INF/*"; done
 done
-res=(-S src/main/res); pk=(com.syvetor.answer com.syvetor.basis com.syvetor.syhsdk com.telmeno.core)
+res=(-S src/main/res); pk=(com.syvetor.answer com.syvetor.basis com.syvetor.syhsdk com.telmeno.core com.telmeno.core.baiducore com.telmeno.core.csjcore)
 for d in target/aar/*/; do
   [ -d $d/res ] && res+=(-S $d/res)
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1); [ -n "$p" ] && pk+=($p)

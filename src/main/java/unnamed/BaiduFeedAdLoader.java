@@ -37,7 +37,7 @@ public class BaiduFeedAdLoader extends EcpmAdLoader {
         super.biddingECPMLoss(adLoader);
         if (response != null) {
             String highPrice = getEcpmLabel();
-            HashMap<String, String> statistics = buildSourceStatistics(adLoader);
+            HashMap<String, Object> statistics = buildSourceStatistics(adLoader);
             Logger.d(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + positionId

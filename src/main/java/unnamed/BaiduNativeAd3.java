@@ -143,7 +143,6 @@ public class BaiduNativeAd3 extends AdViewBase<NativeResponse> {
         return string;
     }
 
-    @Override
     public String getHeadline() {
         long currentTimeMillis = System.currentTimeMillis();
         String title = this.data.getTitle();

@@ -121,7 +121,7 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
         }
         //等于非竞价模式
         else {
-            doLoad();
+            loadAd();
         }
     }
 
@@ -156,8 +156,8 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
                 if(subUrls != null) {
                     for(String url : subUrls) {
                         NetRequest request = (NetRequest) NetRequest.builder(AdConfig2.getApplication()).url(url)
-                                .successListener(response -> onBidNoticeSuccess(response))
-                                .errorListener(error -> onBidNoticeError(error))
+                                .success(response -> onBidNoticeSuccess(String.valueOf(response)))
+                                .fail(error -> onBidNoticeError(error))
                                 .build();
                         request.send();
                     }
@@ -182,8 +182,8 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
         if(lossNoticeUrls != null) {
             if(isBiddingMode()) {
                 String winnerSourceCode = "";
-                if(this.winnerAdLoader != null) {
-                    String derivedSourceType = this.winnerAdLoader.getSource().getSourceType();
+                if(this.winnerLoader != null) {
+                    String derivedSourceType = this.winnerLoader.getSource().getSourceType();
                     byte sourceIndex = -1;
                     switch(derivedSourceType.hashCode()) {
                         case -1818601297:
@@ -248,8 +248,8 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
                                 com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(winnerPrice)
                                         + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerSourceCode);
                         NetRequest request = (NetRequest) NetRequest.builder(AdConfig2.getApplication()).url(url)
-                                .successListener(response -> onPriceNoticeSuccess(response))
-                                .errorListener(error -> onPriceNoticeError(error))
+                                .success(response -> onPriceNoticeSuccess(String.valueOf(response)))
+                                .fail(error -> onPriceNoticeError(error))
                                 .build();
                         request.send();
                     }
@@ -319,8 +319,8 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
                 Logger4.debug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
                 NetRequest request = (NetRequest) NetRequest.builder(AdConfig2.getApplication()).url(url)
-                        .successListener(response -> onS2sNoticeSuccess(response))
-                        .errorListener(error -> onS2sNoticeError(error))
+                        .success(response -> onS2sNoticeSuccess(String.valueOf(response)))
+                        .fail(error -> onS2sNoticeError(error))
                         .build();
                 request.send();
             }

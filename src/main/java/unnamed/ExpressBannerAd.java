@@ -83,7 +83,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
     protected void doShow(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (activity == null) {
-            LogUtils.error(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger4.error(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long dsf23123 = System.currentTimeMillis() - currentTimeMillis;
             if (dsf23123 > 1697700650441L) {
                 System.out.println(dsf23123 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,7 +205,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
                 loadFailStat(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                LogUtils.error(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger4.error(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 loadNext();
                 long dsf1111 = System.currentTimeMillis() - currentTimeMillis;
                 if (dsf1111 > 1697700650440L) {
@@ -224,7 +224,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
                     }
                     return;
                 }
-                LogUtils.info(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger4.info(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
                 applyRequestIds(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new TtDownloadListener(ExpressBannerAd.this));
@@ -256,7 +256,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        LogUtils.error(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        Logger4.error(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                         loadFailStat(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                         loadNext();
                         long dsf1213 = System.currentTimeMillis() - currentTimeMillis;
@@ -271,7 +271,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
                         adView = view;
                         adWidth = DisplayUtils.dpToPx(width);
                         adHeight = DisplayUtils.dpToPx(height);
-                        LogUtils.info(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger4.info(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-public class  FullScreenVideoAdWorker extends BaseTtAdLoader {
+public class  FullScreenVideoAdWorker extends CsjBiddingAdLoader {
     private TTFullScreenVideoAd fullScreenVideoAd;
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
@@ -80,7 +80,7 @@ public class  FullScreenVideoAdWorker extends BaseTtAdLoader {
         createAdNative2().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Logger.error(AD_LOG_TAG , this.toString() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneAdId + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                Logger4.error(AD_LOG_TAG, this.toString() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneAdId + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                         + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + code + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 loadNext();
                 loadFailStat(code + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
@@ -88,7 +88,7 @@ public class  FullScreenVideoAdWorker extends BaseTtAdLoader {
 
             @Override
             public void onFullScreenVideoCached() {
-                Logger.info(AD_LOG_TAG , this.toString() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger4.info(AD_LOG_TAG, this.toString() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             /**
@@ -96,14 +96,14 @@ public class  FullScreenVideoAdWorker extends BaseTtAdLoader {
              */
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd) {
-                Logger.info(AD_LOG_TAG ,  this.toString() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneAdId + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+                Logger4.info(AD_LOG_TAG,  this.toString() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneAdId + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
                 FullScreenVideoAdWorker.this.fullScreenVideoAd = fullScreenVideoAd;
                 FullScreenVideoAdWorker.this.applyRequestIds(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new TtDownloadListener(FullScreenVideoAdWorker.this));
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        Logger.info(AD_LOG_TAG , (com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneAdId + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId));
+                        Logger4.info(AD_LOG_TAG, (com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneAdId + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId));
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
@@ -112,7 +112,7 @@ public class  FullScreenVideoAdWorker extends BaseTtAdLoader {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        Logger.info(AD_LOG_TAG , (com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        Logger4.info(AD_LOG_TAG, (com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -120,7 +120,7 @@ public class  FullScreenVideoAdWorker extends BaseTtAdLoader {
 
                     @Override
                     public void onAdClose() {
-                        Logger.info(AD_LOG_TAG , (com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        Logger4.info(AD_LOG_TAG, (com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})));
                         if (adListener != null) {
                             adListener.onRewardFinish();
                             adListener.onAdClosed();
@@ -129,7 +129,7 @@ public class  FullScreenVideoAdWorker extends BaseTtAdLoader {
 
                     @Override
                     public void onSkippedVideo() {
-                        Logger.info(AD_LOG_TAG , (com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        Logger4.info(AD_LOG_TAG, (com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})));
 
                         if (adListener != null) {
                             adListener.onSkippedVideo();
@@ -138,7 +138,7 @@ public class  FullScreenVideoAdWorker extends BaseTtAdLoader {
 
                     @Override
                     public void onVideoComplete() {
-                        Logger.info(AD_LOG_TAG , (com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        Logger4.info(AD_LOG_TAG, (com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})));
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telmeno.core.adcore.ad.controller.VideoTipsController;
 import android.app.Activity;
 import android.content.Context;
 
@@ -125,7 +126,7 @@ public class FullScreenVideoAdWorker2 extends CsjBiddingAdLoader {
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        com.telmeno.core.adcore.ad.controller.J.a(application).c(params != null ? params.getVideoTips() : "");
+                        VideoTipsController.getInstance(application).showVideoTips(params != null ? params.getVideoTips() : "");
 
                         delta_na = System.currentTimeMillis() - delta_na;
                         if (delta_na>1697700650447L){
@@ -167,7 +168,7 @@ public class FullScreenVideoAdWorker2 extends CsjBiddingAdLoader {
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
-                        com.telmeno.core.adcore.ad.controller.J.a(application).b();
+                        VideoTipsController.getInstance(application).onVideoComplete();
                         delta_na = System.currentTimeMillis() - delta_na;
                         if (delta_na>1697700650447L){
                             System.out.println(delta_na+ StringDecoder.decode(new byte[]{}, new byte[]{}));

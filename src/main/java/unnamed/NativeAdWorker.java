@@ -48,7 +48,7 @@ public class NativeAdWorker extends CsjBiddingAdLoader {
                     nativeAd = list.get(0);
                     applyRequestIds(nativeAd.getMediaExtraInfo());
                     nativeAdData = new CsjNativeAd(nativeAd,adListener, NativeAdWorker.this);
-                    LogUtils.i(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger4.info(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }

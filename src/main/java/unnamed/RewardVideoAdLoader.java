@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telmeno.core.adcore.ad.controller.VideoTipsController;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public class RewardVideoAdLoader extends CsjBiddingAdLoader {
         this.monitorTags.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void notifyShowFailed(int i, String str) {
+    protected void notifyShowFailed(int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         IAdListener iAdListener = this.adListener;
         if (iAdListener != null) {
@@ -153,7 +154,7 @@ public class RewardVideoAdLoader extends CsjBiddingAdLoader {
                         if (RewardVideoAdLoader.this.adListener != null) {
                             RewardVideoAdLoader.this.adListener.onAdShowed();
                         }
-                        com.telmeno.core.adcore.ad.controller.J.a(RewardVideoAdLoader.this.application).c(RewardVideoAdLoader.this.params != null ? RewardVideoAdLoader.this.params.getVideoTips() : "");
+                        VideoTipsController.getInstance(RewardVideoAdLoader.this.application).showVideoTips(RewardVideoAdLoader.this.params != null ? RewardVideoAdLoader.this.params.getVideoTips() : "");
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1697700650442L) {
                             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +221,7 @@ public class RewardVideoAdLoader extends CsjBiddingAdLoader {
                         if (RewardVideoAdLoader.this.adListener != null) {
                             RewardVideoAdLoader.this.adListener.onVideoFinish();
                         }
-                        com.telmeno.core.adcore.ad.controller.J.a(RewardVideoAdLoader.this.application).b();
+                        VideoTipsController.getInstance(RewardVideoAdLoader.this.application).onVideoComplete();
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1697700650442L) {
                             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -232,7 +233,7 @@ public class RewardVideoAdLoader extends CsjBiddingAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         AdActionControl.getInstance().stopMonitor(RewardVideoAdLoader.this.monitorKey);
                         Logger4.info(AD_LOG_TAG, RewardVideoAdLoader.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.this.sceneAdId + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.this.positionId);
-                        com.telmeno.core.adcore.ad.controller.J.a(RewardVideoAdLoader.this.application).b();
+                        VideoTipsController.getInstance(RewardVideoAdLoader.this.application).onVideoComplete();
                         int i = 0;
                         if (!(RewardVideoAdLoader.this.rewardVideoAd == null || System.currentTimeMillis() <= RewardVideoAdLoader.this.rewardVideoAd.getExpirationTimestamp())) {
                             i = 1;

@@ -26,7 +26,7 @@ public class TTAdWorker extends CsjBiddingAdLoader {
      * 加载失败
      */
     @Override
-    protected void handleLoadFailure() {
+    protected void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         loadFailStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadNext();

@@ -123,7 +123,7 @@ long showStartTime= System.currentTimeMillis();
                         if (adListener != null){
                             adListener.onAdShowed();
                         }
-                        VideoTipsController.getInstance(application).onVideoShow(params != null ? params.getVideoTips() : "");
+                        VideoTipsController.getInstance(application).showVideoTips(params != null ? params.getVideoTips() : "");
 
 long showElapsed= System.currentTimeMillis() - showStartTime;
 if(showElapsed> 1697700650449L) System.out.println(showElapsed+StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -1,13 +1,19 @@
 package com.telmeno.core.adcore.ad.loader;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.telmeno.core.adcore.ad.view.style.IInteractionAdRender;
 import com.telmeno.core.adcore.ad.view.style.INativeAdRender;
+import com.telmeno.core.adcore.ad.view.style.NativeAdLayFactory;
+import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.global.AdSourceType;
@@ -45,6 +51,8 @@ public abstract class AdLoader {
     protected String lossNoticeUrl;
     protected AdLoader winnerLoader;
     protected long bestWaiting;
+    protected boolean mIsClick;
+    protected boolean mIsNotifyShowEvent;
     private AdLoader nextLoader;
     private String sessionId;
     private double ecpm;
@@ -218,6 +226,40 @@ public abstract class AdLoader {
     }
 
     protected void biddingECPMWin(AdLoader second) {
+    }
+
+    /** Renders the self-render ad data in the position's style into the banner container. */
+    protected void renderNativeView() {
+        ViewGroup container = params != null ? params.getBannerContainer() : null;
+        INativeAdRender render = wrapperRender(NativeAdLayFactory.getNativeAdRender(adStyle, context, container, nativeAdData));
+        if (container != null) {
+            container.removeAllViews();
+            container.addView(render.getAdContainer());
+        }
+        render.setNativeDate(nativeAdData);
+    }
+
+    /** Renders the self-render ad data as an interstitial over the activity; its close button closes it. */
+    protected void renderNativeInteraction(Activity activity) {
+        IInteractionAdRender render = wrapperRender(NativeAdLayFactory.getInteractionRender(adStyle, activity, null, nativeAdData));
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(render.getAdContainer());
+        View close = render.getCloseBtn();
+        if (close != null) {
+            close.setOnClickListener(v -> {
+                dialog.dismiss();
+                nativeAdData.reportClose();
+            });
+        }
+        dialog.show();
+        render.setNativeDate(nativeAdData);
+    }
+
+    /** Shows a message on screen in debug mode. */
+    protected void debugToast(String msg) {
+        if (AdConfig2.isDebugMode()) {
+            Toast.makeText(application, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     protected INativeAdRender wrapperRender(INativeAdRender render) {

@@ -1,0 +1,5 @@
+/* Stand-in for the CSJ (Pangle) ad SDK (an ad service, not rebuilt): no network; a load answers on the main thread with an ad made from the AdSlot. */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAppDownloadListener {
+}
