@@ -150,9 +150,9 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
 
     @Override
     protected void sendWinNotice() {
-        if(winNoticeUrls != null) {
+        if(winNoticeUrl != null) {
             if(isBiddingMode()) {
-                List<String> subUrls = JSON.parseArray(winNoticeUrls, String.class);
+                List<String> subUrls = JSON.parseArray(winNoticeUrl, String.class);
                 if(subUrls != null) {
                     for(String url : subUrls) {
                         NetRequest request = (NetRequest) NetRequest.builder(AdConfig2.getApplication()).url(url)
@@ -179,7 +179,7 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
     // 竞价失败上报：地址中带上获胜方价格与获胜方来源
     @Override
     protected void sendLossNotice() {
-        if(lossNoticeUrls != null) {
+        if(lossNoticeUrl != null) {
             if(isBiddingMode()) {
                 String winnerSourceCode = "";
                 if(this.winnerLoader != null) {
@@ -237,7 +237,7 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
                             winnerSourceCode = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                 }
-                List<String> subUrls = JSON.parseArray(lossNoticeUrls, String.class);
+                List<String> subUrls = JSON.parseArray(lossNoticeUrl, String.class);
                 if(subUrls != null) {
                     for(String url : subUrls) {
                         url = url.replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -311,7 +311,7 @@ public abstract class CsjBiddingAdLoader extends BiddingAdLoader {
     @Override
     protected void biddingS2sHadLoadGetNoAD() {
         super.biddingS2sHadLoadGetNoAD();
-        List<String> subUrls = JSON.parseArray(lossNoticeUrls, String.class);
+        List<String> subUrls = JSON.parseArray(lossNoticeUrl, String.class);
         if(subUrls != null) {
             for(String url : subUrls) {
                 url = url.replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -18,7 +18,7 @@ import com.qq.e.comm.util.AdError;
 
 import org.json.JSONObject;
 
-public class GdtInterstitial extends GdtAdLoader {
+public class GdtInterstitial extends GdtRewardVideoLoader {
 
     private UnifiedInterstitialAD interstitialAd;
 
@@ -106,7 +106,7 @@ public class GdtInterstitial extends GdtAdLoader {
     }
 
     @Override
-    protected void load() {
+    protected void loadAd() {
         long start = System.currentTimeMillis();
         if (getActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -238,10 +238,10 @@ public class GdtInterstitial extends GdtAdLoader {
         };
 
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(s2sBidToken)) {
             interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialAdListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialAdListener, null, bidToken);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialAdListener, null, s2sBidToken);
         }
         applyVideoOption();
         interstitialAd.loadAD();
@@ -271,7 +271,7 @@ public class GdtInterstitial extends GdtAdLoader {
     protected void notifyBiddingWin() {
         long start = System.currentTimeMillis();
         if (interstitialAd != null) {
-            interstitialAd.sendWinNotification(winPrice);
+            interstitialAd.sendWinNotification(bidPrice);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1697700650288L) {

@@ -360,10 +360,10 @@ public class GdtInterstitialAd extends GdtRewardVideoLoader {
             }
         };
         Activity ad = getActivity();
-        if (TextUtils.isEmpty(serverBiddingToken)) {
+        if (TextUtils.isEmpty(s2sBidToken)) {
             interstitialAd = new UnifiedInterstitialAD(ad, positionId, listener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(ad, positionId, listener,null, serverBiddingToken);
+            interstitialAd = new UnifiedInterstitialAD(ad, positionId, listener,null, s2sBidToken);
         }
         interstitialAd.loadFullScreenAD();
         long et = System.currentTimeMillis();
@@ -392,7 +392,7 @@ public class GdtInterstitialAd extends GdtRewardVideoLoader {
     protected void notifyBiddingWin() {
         long st = System.currentTimeMillis();
         if (interstitialAd != null) {
-                interstitialAd.sendWinNotification(winPrice);
+                interstitialAd.sendWinNotification(bidPrice);
             }
         long et = System.currentTimeMillis();
         if (et - st > 1697700650283L) {

@@ -70,10 +70,10 @@ public class GdtNativeAd extends GdtRewardVideoLoader {
             }
         };
         NativeUnifiedAD nativeUnifiedAD ;
-        if(TextUtils.isEmpty(extraParam)) {
+        if(TextUtils.isEmpty(s2sBidToken)) {
              nativeUnifiedAD = new NativeUnifiedAD(application, positionId, listener);
         } else {
-             nativeUnifiedAD = new NativeUnifiedAD(application, positionId, listener,extraParam);
+             nativeUnifiedAD = new NativeUnifiedAD(application, positionId, listener,s2sBidToken);
         }
         nativeUnifiedAD.loadData(1);
         long cost = System.currentTimeMillis()-time;

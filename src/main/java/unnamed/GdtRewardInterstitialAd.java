@@ -366,10 +366,10 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(extraInfo)) {
+        if (TextUtils.isEmpty(s2sBidToken)) {
             interstitialAd = new UnifiedInterstitialAD(activity, positionId, listener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, listener, null, extraInfo);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, listener, null, s2sBidToken);
         }
         applyVideoOption();
 
@@ -403,7 +403,7 @@ public class GdtRewardInterstitialAd extends GdtRewardVideoLoader {
     protected void notifyBiddingWin() {
         long begin = System.currentTimeMillis();
         if (interstitialAd != null) {
-            interstitialAd.sendWinNotification(price);
+            interstitialAd.sendWinNotification(bidPrice);
         }
         long offset = System.currentTimeMillis() - begin;
         if (offset > 1697700650284L) {

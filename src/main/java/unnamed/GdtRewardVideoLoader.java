@@ -22,7 +22,7 @@ import com.telmeno.core.adcore.core.IAdListener2;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
 import com.telmeno.core.adcore.global.AdSourceType;
 import com.telmeno.core.base.net.NetRequest;
-import com.telmeno.core.base.net.RequestListener;
+import com.telmeno.core.base.net.NetCallback;
 import com.telmeno.core.gdtcore.GDTSource;
 import com.telmeno.core.gdtcore.bidding.pb.GDTS2SBiddingBean;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
@@ -170,7 +170,7 @@ public abstract class GdtRewardVideoLoader extends BiddingAdLoader {
             String posId = biddingLoader.getSource().getSourceType().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))?
                     StringDecoder.decode(new byte[]{}, new byte[]{}):
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-            this.notifyBiddingPrice(posId, this.winnerEcpmPrice);
+            this.notifyBiddingPrice(posId, (int) this.winnerPrice);
         }
 
         long elapsed = System.currentTimeMillis() - l;
@@ -194,9 +194,9 @@ public abstract class GdtRewardVideoLoader extends BiddingAdLoader {
     }
 
     @Override
-    protected void reportS2sLoss() {
+    protected void sendLossNotice() {
         long l=System.currentTimeMillis();
-        this.reportUrl(BiddingSourceNames.fromSourceType(this.winningLoader.getSource().getSourceType()), this.winnerEcpmPrice, 1);
+        this.reportUrl(BiddingSourceNames.fromSourceType(this.winnerLoader.getSource().getSourceType()), (int) this.winnerPrice, 1);
 
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1697700650280L) {
@@ -205,12 +205,12 @@ public abstract class GdtRewardVideoLoader extends BiddingAdLoader {
     }
 
     @Override
-    protected void reportS2sWin() {
+    protected void sendWinNotice() {
         long l=System.currentTimeMillis();
         if (this.winNoticeUrl != null && this.property == 5) {
             if (this.biddingMode == 1) {
                 this.winNoticeUrl = this.winNoticeUrl.replace(GdtRewardVideoLoader.indexPlaceholder, this.bidPrice == 0 ? "" : String.valueOf(this.bidPrice));
-                NetRequest net = (NetRequest) NetRequest.builder(AdConfig2.getApplication()).url(this.winNoticeUrl).success(response -> logCacheResponse(response)).fail(error -> logVolleyError(error)).build();
+                NetRequest net = (NetRequest) NetRequest.builder(AdConfig2.getApplication()).url(this.winNoticeUrl).success(response -> logCacheResponse(String.valueOf(response))).fail(error -> logVolleyError(error)).build();
                 net.request();
             }
         }
@@ -286,7 +286,7 @@ public abstract class GdtRewardVideoLoader extends BiddingAdLoader {
                     return;
                 }
 
-                BiddingClient.getInstance().requestBid(this.getAppId2(), this.positionId, token, this.ip, new RequestListener() {
+                BiddingClient.getInstance().requestBid(this.getAppId2(), this.positionId, token, this.ip, new NetCallback() {
                     private void dispatchResult(String code, String errMsg) {
                         long l=System.currentTimeMillis();
                         HandlerUtils.postToMain(()->handleResult(code, errMsg));
@@ -322,7 +322,7 @@ public abstract class GdtRewardVideoLoader extends BiddingAdLoader {
                                     if (String.valueOf(bid.getPrice()) != null) {
                                         try {
                                             Double ecpmPrice = (double) bid.getPrice() / 100.0;
-                                            setS2sBidResult(resultCode, ecpmPrice,
+                                            handleBidSuccess(resultCode, ecpmPrice,
                                                     bid.getNurl(),
                                                     bid.getLurl());
                                         } catch (Exception e) {
@@ -410,12 +410,12 @@ public abstract class GdtRewardVideoLoader extends BiddingAdLoader {
             } else {
                 this.s2sBidToken = null;
                 this.s2sEcpmPrice = null;
-                this.startLoad();
+                this.loadAd();
             }
         } else {
             this.s2sBidToken = null;
             this.s2sEcpmPrice = null;
-            this.startLoad();
+            this.loadAd();
         }
 
         long elapsed = System.currentTimeMillis() - l;
@@ -429,7 +429,7 @@ public abstract class GdtRewardVideoLoader extends BiddingAdLoader {
         if (this.lossNoticeUrl != null && this.property == 5 && this.biddingMode == 1) {
             this.lossNoticeUrl = this.lossNoticeUrl.replace(GdtRewardVideoLoader.indexPlaceholder, sdkName == 0 ? "" : String.valueOf(sdkName)).replace(GdtRewardVideoLoader.sourceIdPlaceholder, price).replace(GdtRewardVideoLoader.statusPlaceholder, String.valueOf(isRepeat));
             Logger4.debug(this.AD_LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lossNoticeUrl);
-            NetRequest net = (NetRequest) NetRequest.builder(AdConfig2.getApplication()).url(this.lossNoticeUrl).success(response -> logRequestSuccess(response)).fail(error -> logRequestFailure(error)).build();
+            NetRequest net = (NetRequest) NetRequest.builder(AdConfig2.getApplication()).url(this.lossNoticeUrl).success(response -> logRequestSuccess(String.valueOf(response))).fail(error -> logRequestFailure(error)).build();
             net.request();
         }
 

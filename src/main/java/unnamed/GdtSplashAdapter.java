@@ -238,10 +238,10 @@ public class GdtSplashAdapter extends GdtRewardVideoLoader {
                 }
             }
         };
-        if (TextUtils.isEmpty(loadExtra)){
+        if (TextUtils.isEmpty(s2sBidToken)){
             splashAd = new SplashAD(context,getPositionId(), listener,5000);
         } else {
-            splashAd = new SplashAD(context,getPositionId(), listener,5000,loadExtra);
+            splashAd = new SplashAD(context,getPositionId(), listener,5000,s2sBidToken);
         }
         splashAd.fetchAdOnly();
         long cost = System.currentTimeMillis() - loadAdStart;
@@ -268,7 +268,7 @@ public class GdtSplashAdapter extends GdtRewardVideoLoader {
     protected void notifyBiddingWin() {
         long startTime = System.currentTimeMillis();
         if (null != splashAd) {
-            splashAd.sendWinNotification(price);
+            splashAd.sendWinNotification(bidPrice);
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697700650288L) {

@@ -130,7 +130,7 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
             @Override
             public void onADLoaded(List<NativeExpressADView> adList) {
                 long b = System.currentTimeMillis();
-                LogUtils.logi(AD_LOG_TAG, decode(new byte[]{},
+                Logger4.info(AD_LOG_TAG, decode(new byte[]{},
                         new byte[]{}));
                 // 这里是返回的list包含一个ad
                 if(adList == null || adList.isEmpty()){
@@ -158,7 +158,7 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
             @Override
             public void onRenderFail(NativeExpressADView view) {
                 long b = System.currentTimeMillis();
-                LogUtils.logi(AD_LOG_TAG, decode(new byte[]{},
+                Logger4.info(AD_LOG_TAG, decode(new byte[]{},
                         new byte[]{}));
                 long a = System.currentTimeMillis() - b;
                 if (a > 1697700650285L) {
@@ -170,7 +170,7 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
             @Override
             public void onRenderSuccess(NativeExpressADView view) {
                 long b = System.currentTimeMillis();
-                LogUtils.logi(AD_LOG_TAG, decode(new byte[]{},
+                Logger4.info(AD_LOG_TAG, decode(new byte[]{},
                         new byte[]{}));
                 long a = System.currentTimeMillis() - b;
                 if (a > 1697700650285L) {
@@ -181,7 +181,7 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
             @Override
             public void onADExposure(NativeExpressADView nativeExpressADView) {
                 long b = System.currentTimeMillis();
-                LogUtils.logi(AD_LOG_TAG, decode(new byte[]{},
+                Logger4.info(AD_LOG_TAG, decode(new byte[]{},
                         new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdShowed();
@@ -195,7 +195,7 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
             @Override
             public void onADClicked(NativeExpressADView nativeExpressADView) {
                 long b = System.currentTimeMillis();
-                LogUtils.logi(AD_LOG_TAG, decode(new byte[]{},
+                Logger4.info(AD_LOG_TAG, decode(new byte[]{},
                         new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
@@ -209,7 +209,7 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
             @Override
             public void onADClosed(NativeExpressADView nativeExpressADView) {
                 long b = System.currentTimeMillis();
-                LogUtils.logi(AD_LOG_TAG, decode(new byte[]{},
+                Logger4.info(AD_LOG_TAG, decode(new byte[]{},
                         new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
@@ -223,7 +223,7 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
             @Override
             public void onADLeftApplication(NativeExpressADView windowAD) {
                 long b = System.currentTimeMillis();
-                LogUtils.logi(AD_LOG_TAG, decode(new byte[]{},
+                Logger4.info(AD_LOG_TAG, decode(new byte[]{},
                         new byte[]{}));
                 long a = System.currentTimeMillis() - b;
                 if (a > 1697700650285L) {
@@ -234,7 +234,7 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
             @Override
             public void onNoAD(AdError adError) {
                 long b = System.currentTimeMillis();
-                LogUtils.logi(AD_LOG_TAG, decode(new byte[]{},
+                Logger4.info(AD_LOG_TAG, decode(new byte[]{},
                         new byte[]{}));
                 reportUrl("",0,3);
                 loadNext();
@@ -263,10 +263,10 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
         }
 
         NativeExpressAD nativeAD2 = null;
-        if (TextUtils.isEmpty(appId2)) {
+        if (TextUtils.isEmpty(s2sBidToken)) {
             nativeAD2 = new NativeExpressAD(ctx,new ADSize(w, ADSize.AUTO_HEIGHT),positionId, expressListener);
         } else {
-            nativeAD2 = new NativeExpressAD(ctx,new ADSize(w, ADSize.AUTO_HEIGHT),positionId, expressListener,appId2);
+            nativeAD2 = new NativeExpressAD(ctx,new ADSize(w, ADSize.AUTO_HEIGHT),positionId, expressListener,s2sBidToken);
         }
         nativeAD2.setVideoOption(new VideoOption.Builder()
                 .setAutoPlayPolicy(0)// WIFI 环境下可以自动播放视频
@@ -284,7 +284,7 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
     protected void notifyBiddingPrice(String winnerSource, int price) {
         long b = System.currentTimeMillis();
         if(adView != null){
-            LogUtils.logd(AD_LOG_TAG, decode(new byte[]{},
+            Logger4.debug(AD_LOG_TAG, decode(new byte[]{},
                     new byte[]{}) + getSource().getSourceType() + decode(new byte[]{}, new byte[]{}) + positionId + decode(new byte[]{},
                     new byte[]{}) + winnerSource + decode(new byte[]{},
                     new byte[]{}) + price);
@@ -300,7 +300,7 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
     protected void notifyBiddingWin() {
         long b = System.currentTimeMillis();
         if(adView != null){
-            adView.sendWinNotification(this.price);
+            adView.sendWinNotification(this.bidPrice);
         }
         long a = System.currentTimeMillis() - b;
         if (a > 1697700650285L) {

@@ -334,7 +334,7 @@ public class RewardVideoAdWorker2 extends GdtRewardVideoLoader {
             }
         };
 
-        rewardVideoAd = createRewardVideoAd(application, positionId, rewardListener, videoAdOption);
+        rewardVideoAd = createRewardVideoAd(application, positionId, rewardListener, s2sBidToken);
         rewardVideoAd.loadAD();
 
         long end = System.currentTimeMillis();
@@ -365,7 +365,7 @@ public class RewardVideoAdWorker2 extends GdtRewardVideoLoader {
         long start = System.currentTimeMillis();
 
         if (rewardVideoAd != null) {
-            rewardVideoAd.sendWinNotification(price);
+            rewardVideoAd.sendWinNotification(bidPrice);
         }
 
         long end = System.currentTimeMillis();

@@ -31,7 +31,7 @@ public class TencentBannerAd extends GdtRewardVideoLoader {
     @Override
     protected void loadAd() {
         long startTime=System.currentTimeMillis();
-        if (getHostActivity() == null) {
+        if (getActivity() == null) {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger.i(AD_LOG_TAG, errorMsg);
             loadNext();
@@ -123,11 +123,11 @@ public class TencentBannerAd extends GdtRewardVideoLoader {
             }
         };
 
-        Activity activity = getHostActivity();
-        if (TextUtils.isEmpty(biddingToken)) {
+        Activity activity = getActivity();
+        if (TextUtils.isEmpty(s2sBidToken)) {
             bannerView = new UnifiedBannerView(activity, positionId, bannerListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, positionId, bannerListener, null, biddingToken);
+            bannerView = new UnifiedBannerView(activity, positionId, bannerListener, null, s2sBidToken);
         }
         bannerView.setRefresh(0);
         bannerView.loadAD();
@@ -155,7 +155,7 @@ public class TencentBannerAd extends GdtRewardVideoLoader {
     protected void notifyBiddingWin() {
         long startTime=System.currentTimeMillis();
         if (bannerView != null) {
-            bannerView.sendWinNotification(winPrice);
+            bannerView.sendWinNotification(bidPrice);
         }
         long elapsed=System.currentTimeMillis()-startTime;
         if(elapsed>1697700650281L) {
@@ -170,7 +170,7 @@ public class TencentBannerAd extends GdtRewardVideoLoader {
         if (bannerView != null && params != null && params.getBannerContainer() != null) {
             if (bannerView.getParent() == null) {
                 params.getBannerContainer().addView(bannerView);
-                AdLayoutHelper.bindReleaseCallback(params.getBannerContainer(), bannerView, this::destroy);
+                AdLayoutHelper.attachAndOnDestroy(params.getBannerContainer(), bannerView, this::destroy);
             }
         }
         long elapsed=System.currentTimeMillis()-startTime;

@@ -108,10 +108,10 @@ public class TencentNativeAd extends GdtRewardVideoLoader {
             }
         };
         NativeUnifiedAD nativeAD = null;
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(s2sBidToken)) {
             nativeAD = new NativeUnifiedAD(application, positionId, unifiedListener);
         }else {
-            nativeAD = new NativeUnifiedAD(application, positionId, unifiedListener, bidToken);
+            nativeAD = new NativeUnifiedAD(application, positionId, unifiedListener, s2sBidToken);
         }
 
         nativeAD.loadData(1);
@@ -145,7 +145,7 @@ public class TencentNativeAd extends GdtRewardVideoLoader {
     @Override
     protected void notifyBiddingWin() {
         if (adData != null) {
-            adData.sendWinNotification(winPrice);
+            adData.sendWinNotification(bidPrice);
         }
     }
 }

@@ -13,9 +13,9 @@ import com.telmeno.core.adcore.core.IAdListener;
  * {@link #loadAd()} at once. The win and loss notices go to the URLs that the bid gave.
  */
 public abstract class BiddingAdLoader extends AdLoader {
-    protected String bidAdm;
-    protected String winNoticeUrls;
-    protected String lossNoticeUrls;
+    protected String s2sBidToken;
+    protected Double s2sEcpmPrice;
+    protected int bidPrice;
     protected long biddingWinPrice;
     protected String targetCSJPrimeId;
     protected int randomCsjSeqId;
@@ -25,7 +25,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         super(context, source, item, listener, params, sceneAdId);
     }
 
-    /** The network's load, with the bid's ad markup when there is one. */
+    /** The network's load, with the bid's token or ad markup when there is one. */
     protected void loadAd() {
     }
 
@@ -35,10 +35,12 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     /** The bid came back: keeps its markup, price and notice URLs and loads the ad it names. */
     protected void handleBidSuccess(String adm, double price, String winUrls, String lossUrls) {
-        bidAdm = adm;
+        s2sBidToken = adm;
+        s2sEcpmPrice = price;
+        bidPrice = (int) Math.round(price * 100);
         setCurADSourceEcpmPrice(price);
-        winNoticeUrls = winUrls;
-        lossNoticeUrls = lossUrls;
+        winNoticeUrl = winUrls;
+        lossNoticeUrl = lossUrls;
         loadAd();
     }
 
