@@ -6,6 +6,7 @@ public final class AdLoaderConfig {
     private int biddingMode;
     private boolean winPriceReplaceDisabled;
     private boolean primeRitEnabled;
+    private boolean jsonBidding;
 
     public static AdLoaderConfig getInstance() {
         return INSTANCE;
@@ -21,5 +22,9 @@ public final class AdLoaderConfig {
 
     public boolean isPrimeRitEnabled() {
         return primeRitEnabled;
+    }
+
+    public boolean isJsonBidding() {
+        return jsonBidding;
     }
 }
