@@ -2,7 +2,7 @@ package unnamed;
 
 import com.android.volley.VolleyError;
 import com.syvetor.basis.utils.LogUtils;
-import com.syvetor.basis.utils.MmkvHelper;
+import com.syvetor.basis.utils.MmkvManager;
 import com.syvetor.vipgift.StringDecoder;
 import com.tencent.mmkv.MMKV;
 
@@ -34,7 +34,7 @@ public class DedupRequestManager {
         String cacheKey = testMatchInfo.owner + testMatchInfo.testName;
 
         try {
-            MMKV mmkv = MmkvHelper.getInstance().getMmkv(cacheName);
+            MMKV mmkv = MmkvManager.getInstance().getMmkv(cacheName);
             if (mmkv != null && mmkv.decodeBool(cacheKey)) {
                 LogUtils.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + testMatchInfo.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
@@ -61,7 +61,7 @@ public class DedupRequestManager {
     }
 
     private void handleSuccess(String cacheKey, TestMatchInfo testMatchInfo, JSONObject response) {
-        MMKV mmkv = MmkvHelper.getInstance().getMmkv(cacheName);
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(cacheName);
         if (mmkv != null) {
             mmkv.encode(cacheKey, true);
         }

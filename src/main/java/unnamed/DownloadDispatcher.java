@@ -19,11 +19,11 @@ public final class DownloadDispatcher implements DownloadListener {
     private UpdateInfo updateInfo;
 
     private DownloadListener createPluginCallback() {
-        if (pluginCallback == null && updateConfig.getUpdateOptions().isShowDownloadProgress()) {
+        if (pluginCallback == null && updateConfig.getCheckStrategy().isValid()) {
             Activity activity = org.lzh.framework.updatepluginlib.util.a.b().e();
             if (org.lzh.framework.updatepluginlib.util.e.b(activity))
                 pluginCallback = updateConfig
-                        .getDownloadNotifier()
+                        .getNotifier()
                         .bind(updateConfig, updateInfo)
                         .createListener(updateInfo, activity);
             return pluginCallback;
@@ -77,12 +77,12 @@ public final class DownloadDispatcher implements DownloadListener {
         org.lzh.framework.updatepluginlib.util.e.a().post(new Runnable() {
             @Override
             public void run() {
-                UpdateStrategy strategy = config.getUpdateStrategy();
+                UpdateStrategy strategy = config.getCheckListener();
                 strategy.setUpdateConfig(config);
                 strategy.setUpdateInfo(updateInfo);
                 strategy.setFile(file);
                 Activity activity = org.lzh.framework.updatepluginlib.util.a.b().e();
-                if (org.lzh.framework.updatepluginlib.util.e.b(activity) && !updateConfig.getUpdateOptions().isAutoInstall()) {
+                if (org.lzh.framework.updatepluginlib.util.e.b(activity) && !updateConfig.getCheckStrategy().isActive()) {
                     org.lzh.framework.updatepluginlib.util.c.c(strategy.createDialog(activity));
                 } else {
                     strategy.install();
@@ -93,7 +93,7 @@ public final class DownloadDispatcher implements DownloadListener {
 
     public void setUpdateConfig(UpdateBuilder mConfig) {
         this.updateConfig = mConfig;
-        baseCallback = updateConfig.getDownloadListener();
+        baseCallback = updateConfig.getOptions();
     }
 
     public void setUpdateInfo(UpdateInfo info) {

@@ -13,8 +13,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.syvetor.basis.utils.ApkUtils;
-import com.syvetor.basis.utils.AppUtils;
 import com.syvetor.basis.utils.ToastUtils;
 import com.syvetor.vipgift.StringDecoder;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
@@ -78,7 +76,7 @@ public class DownloadHelper {
                 if (intent.getAction().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
                     String pkgName = intent.getData().getSchemeSpecificPart();
                     if (autoInstallNames.contains(pkgName)){
-                        AppUtils.launchApp(context, pkgName);
+                        AppUtils2.launchApp(context, pkgName);
                         autoInstallNames.remove(pkgName);
                         unregisterIfIdle();
                     }
@@ -112,7 +110,7 @@ public class DownloadHelper {
                         }
                     }
                     if(fileName != null){
-                        ApkUtils.install(fileName, DownloadHelper.this.context);
+                        AppUtils2.installApk(DownloadHelper.this.context, new java.io.File(fileName));
                     }
                     String name = DownloadHelper.this.nameById.get(downId);
                     DownloadHelper.this.downloadNames.remove(name);

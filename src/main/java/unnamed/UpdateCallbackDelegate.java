@@ -23,7 +23,7 @@ public final class UpdateCallbackDelegate implements UpdateCallback {
 
     public void setChecker(UpdateBuilder checker) {
         this.checker = checker;
-        this.delegate = checker.e();
+        this.delegate = checker.getParams();
     }
 
     @Override
@@ -76,12 +76,12 @@ public final class UpdateCallbackDelegate implements UpdateCallback {
             if(delegate != null){
                 delegate.onUpdateAvailable(request);
             }
-            UpdateInstaller checker = this.checker.g();
+            UpdateInstaller checker = this.checker.getVersionChecker();
             checker.setBuilder(this.checker);
             checker.setRequest(request);
             Activity context = org.lzh.framework.updatepluginlib.util.a.b().e();
             if(org.lzh.framework.updatepluginlib.util.e.b(context)) {
-                if (this.checker.t().c(request)) {
+                if (this.checker.getCheckStrategy().accepts(request)) {
                     org.lzh.framework.updatepluginlib.util.c.c(checker.create(context));
                     return;
                 }

@@ -16,6 +16,10 @@ public class UpdateInfo {
         this.url = url;
     }
 
+    public String getVersionName() {
+        return versionName;
+    }
+
     public void setVersionName(String versionName) {
         this.versionName = versionName;
     }

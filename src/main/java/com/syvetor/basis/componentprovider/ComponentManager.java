@@ -5,6 +5,24 @@ public class ComponentManager {
     public static final ComponentManager INSTANCE = new ComponentManager();
     public static final Companion Companion = new Companion();
     private ServiceProvider service;
+    private LoginService loginService;
+    private UserService userService;
+
+    public LoginService getLoginService() {
+        return loginService;
+    }
+
+    public void setLoginService(LoginService loginService) {
+        this.loginService = loginService;
+    }
+
+    public UserService getUserService() {
+        return userService;
+    }
+
+    public void setUserService(UserService userService) {
+        this.userService = userService;
+    }
 
     public ServiceProvider getService() {
         return service;
@@ -25,6 +43,16 @@ public class ComponentManager {
         LaunchProvider getLaunchProvider();
 
         LifecycleProvider getLifecycleProvider();
+    }
+
+    /** Sign-in check of the bridge: calls back once the user is signed in. */
+    public interface LoginService {
+        void checkLogin(android.content.Context context, Runnable onLogin);
+    }
+
+    /** The signed-in user's info for the bridge. */
+    public interface UserService {
+        Object getUserInfo();
     }
 
     public interface LaunchProvider {

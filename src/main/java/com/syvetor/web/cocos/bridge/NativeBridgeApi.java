@@ -46,11 +46,11 @@ import unnamed.DownloadListener;
 import unnamed.DownloadManager2;
 import unnamed.JsonCacheUtil;
 import unnamed.MainThreadRunner;
+import unnamed.ProgressCallback;
 import unnamed.ThreadPoolManager;
 import unnamed.UpdateBuilder;
 import unnamed.UpdateInfo;
 
-import wendu.dsbridge.CompletionHandler;
 
 /**
  * 桥方法实现
@@ -105,7 +105,7 @@ public final class NativeBridgeApi {
     /**
      * 用于后台下载，该函数不调起更新弹窗，不自动安装，但会走下载、文件保存的标准流程
      */
-    public static void downloadFile(JSONObject data, CompletionHandler handler) {
+    public static void downloadFile(JSONObject data, ProgressCallback handler) {
         String url = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         String versionName = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
         String owner = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public final class NativeBridgeApi {
         }
     }
 
-    public static void getDownloadedList(JSONObject data, CompletionHandler handler) {
+    public static void getDownloadedList(JSONObject data, ProgressCallback handler) {
         JSONArray array = data.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (null != array) {
             final int len = array.length();
@@ -306,7 +306,7 @@ public final class NativeBridgeApi {
         if (TextUtils.isEmpty(fileName)) {
             return false;
         }
-        return AppContext.hasFile(AppContext.getContext(), fileName);
+        return FileUtils.hasFile(AppContext.getContext(), fileName);
     }
 
     public static void openRoute(JSONObject jsonObject, NavCallback navCallback) {
@@ -337,7 +337,7 @@ public final class NativeBridgeApi {
         return DensityUtils.pxToDp(ScreenUtils.getWidthPx(currentActivity));
     }
 
-    public static void isPackageInstalled(Context context, JSONObject data, CompletionHandler handler) {
+    public static void isPackageInstalled(Context context, JSONObject data, ProgressCallback handler) {
         String packageName = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject obj = new JSONObject();
         try {
@@ -406,8 +406,8 @@ public final class NativeBridgeApi {
         return loadingV2Dialog;
     }
 
-    public static void checkLogin(Context context, CompletionHandler handler) {
-        ComponentManager.Holder.getInstance().getLoginService().checkLogin(context, () -> {
+    public static void checkLogin(Context context, ProgressCallback handler) {
+        ComponentManager.Companion.getInstance().getLoginService().checkLogin(context, () -> {
             JSONObject loginData = new JSONObject();
             handler.complete(loginData.toString());
         });
@@ -429,7 +429,7 @@ public final class NativeBridgeApi {
     }
 
     public static String getUserInfoJson() {
-        return JSON.toJSONString(ComponentManager.Holder.getInstance().getUserService().getUserInfo());
+        return JSON.toJSONString(ComponentManager.Companion.getInstance().getUserService().getUserInfo());
     }
 
     public static void vibrate(JSONObject data) {
