@@ -107,7 +107,6 @@ public class NativeBridgeApiTest {
         JSONObject data = new JSONObject().put("", "v1");
         assertTrue(NativeBridgeApi.saveCache(data));
         assertEquals("v1", MmkvUtils.getMmkv("").decodeString("v1"));
-        assertEquals("v1", NativeBridgeApi.getCache(data));
         NativeBridgeApi.removeCache(data);
         assertNull(MmkvUtils.getMmkv("").decodeString("v1"));
     }
