@@ -27,7 +27,7 @@ import com.syvetor.basis.net.download.update.NotificationInstallCreator;
 import com.syvetor.basis.net.download.update.UpdateHelper;
 import com.syvetor.basis.utils.AppContext;
 import com.syvetor.basis.utils.AppUtils;
-import com.syvetor.basis.utils.CipherUtils;
+import com.syvetor.basis.utils.EncryptUtils;
 import com.syvetor.basis.utils.DensityUtils;
 import com.syvetor.basis.utils.FileUtils;
 import com.syvetor.basis.utils.ScreenUtils;
@@ -366,7 +366,7 @@ public final class NativeBridgeApi {
         try {
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             byte[] key = data.toString().getBytes();
-            byte[] encode = CipherUtils.encrypt(key, 3);
+            byte[] encode = EncryptUtils.encrypt(key, 3);
             return new String(Base64.encode(encode, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
