@@ -99,7 +99,7 @@ public class AdEcpmTracker implements AdReportStrategy {
                         Logger4.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         if (callback != null) {
-                            callback.onArpuChanged(arpu.toString());
+                            callback.onResult(arpu.toString());
                         }
                     }
                 }
@@ -123,7 +123,7 @@ public class AdEcpmTracker implements AdReportStrategy {
     }
 
     @Override
-    public int getType() {
+    public int getPriority() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697700650036L) {
@@ -133,7 +133,7 @@ public class AdEcpmTracker implements AdReportStrategy {
     }
 
     @Override
-    public void addListener(CountCallback callback) {
+    public void setCallback(CountCallback callback) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697700650036L) {

@@ -224,7 +224,7 @@ public class ArpuTracker implements AdReportStrategy {
     }
 
     @Override
-    public void reportLoader(AdLoader loder, CountCallback callback) {
+    public void reportAd(AdLoader loder, CountCallback callback) {
         long startMillis = System.currentTimeMillis();
 
         if (loder == null) {

@@ -39,6 +39,14 @@ public class ChannelUtils {
         return AdConfigHelper.getChannel(context);
     }
 
+    public static String getSubChannel() {
+        return resolveChannel(AppContext.getContext());
+    }
+
+    public static String getOriginChannel() {
+        return resolveDefaultChannel();
+    }
+
     /**
      * 获取渠道列表
      */

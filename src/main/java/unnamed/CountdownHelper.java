@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import com.syvetor.vipgift.StringDecoder;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.IntConsumer;
 
 public class CountdownHelper {
 

@@ -16,7 +16,7 @@ public class EcpmReporter implements AdReportStrategy {
     }
 
     @Override
-    public void preload(CountCallback callback) {
+    public void setCallback(CountCallback callback) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697700650038L) {
@@ -25,7 +25,7 @@ public class EcpmReporter implements AdReportStrategy {
     }
 
     @Override
-    public void fetchEcpm(AdLoader loader, CountCallback callback) {
+    public void reportAd(AdLoader loader, CountCallback callback) {
         long startTime = System.currentTimeMillis();
         if (loader == null) {
             long elapsed = System.currentTimeMillis() - startTime;

@@ -2,6 +2,10 @@ package unnamed;
 
 /** Runs code on the main thread, through HandlerUtils' main handler. */
 public class MainThreadRunner {
+    public static void run(Runnable runnable) {
+        HandlerUtils.dispatchToMain(runnable, false);
+    }
+
     public static void run(Runnable runnable, boolean post2End) {
         HandlerUtils.dispatchToMain(runnable, post2End);
     }

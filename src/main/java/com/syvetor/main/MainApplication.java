@@ -10,7 +10,9 @@ import com.blankj.utilcode.util.Utils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.utils.SystemUtils;
 import com.telmeno.core.adcore.core.AdConfig2;
-import com.telmeno.core.adcore.core.w;
+import com.syvetor.basis.componentprovider.syh.bean.AdRequestParams;
+import com.syvetor.basis.utils.DeviceInfo;
+import com.syvetor.syhsdk.AdConfigManager;
 import com.telmeno.core.base.services.IInternalMessageService;
 import com.telmeno.core.base.services.ServiceRegistry;
 import com.telmeno.core.support.functions.InternalMessage.InternalMessageService;
@@ -52,12 +54,12 @@ public class MainApplication extends Application {
         initServices();
     }
 
-    /**
-     * The ad SDK: its params, and the facade initialised with them. The app's config (AdConfigManager.buildAdConfig) builds the
-     * params once the classes that it reads compile; until then the SDK starts with empty params.
-     */
+    /** The ad SDK: the app's config (AdConfigManager.buildAdConfig) builds its params, and the facade is initialised with them. */
     private void initAdSdk() {
-        AdConfig2.init(this, w.M().q());
+        AdRequestParams params = new AdRequestParams();
+        params.appId = ConfigKeys2.USER_APP_ID;
+        params.deviceId = DeviceInfo.getDeviceId();
+        AdConfig2.init(this, AdConfigManager.getInstance().buildAdConfig(params));
     }
 
     /** The SDK's services, registered under their interfaces and set going with the Application. */

@@ -5,6 +5,24 @@ public class ComponentManager {
     public static final ComponentManager INSTANCE = new ComponentManager();
     public static final Companion Companion = new Companion();
     private ServiceProvider service;
+    private StatisticsProvider statisticsProvider;
+    private UserProvider userProvider;
+
+    public StatisticsProvider getStatisticsProvider() {
+        return statisticsProvider;
+    }
+
+    public void setStatisticsProvider(StatisticsProvider statisticsProvider) {
+        this.statisticsProvider = statisticsProvider;
+    }
+
+    public UserProvider getUserProvider() {
+        return userProvider;
+    }
+
+    public void setUserProvider(UserProvider userProvider) {
+        this.userProvider = userProvider;
+    }
 
     public ServiceProvider getService() {
         return service;
@@ -25,6 +43,15 @@ public class ComponentManager {
         LaunchProvider getLaunchProvider();
 
         LifecycleProvider getLifecycleProvider();
+    }
+
+    /** The app's statistics (the SDK's statistics hook hands its events here). */
+    public interface StatisticsProvider {
+        void trackEvent(String key, org.json.JSONObject json);
+    }
+
+    public interface UserProvider {
+        String getUserId();
     }
 
     public interface LaunchProvider {

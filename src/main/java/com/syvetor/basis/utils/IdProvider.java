@@ -8,6 +8,10 @@ public class IdProvider {
         return isDebug();
     }
 
+    public static String getUniqueId() {
+        return DeviceInfo.getDeviceId();
+    }
+
     public static boolean isDebug() {
         return ConfigKeys2.DEBUG;
     }
