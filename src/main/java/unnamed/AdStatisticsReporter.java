@@ -32,7 +32,6 @@ import com.telmeno.core.adcore.ad.statistics.bean.StatisticsExtraBean;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsBean;
-import com.telmeno.core.adcore.ad.controller.EventStore;
 import com.telmeno.core.adcore.ad.statistics.bean.AdSourceStatisticsBean;
 
 public class AdStatisticsReporter {
@@ -54,7 +53,7 @@ public class AdStatisticsReporter {
 
     public static String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final Map<Integer, String> errorCodeMessages = new HashMap<>();
-    private final Map<String, Object> commonProperties = buildCommonProperties();
+    private final Map<String, Object> commonProperties = getDeviceInfo();
 
     static {
         errorCodeMessages.put(310001,
@@ -757,9 +756,6 @@ public class AdStatisticsReporter {
 
 
 
-	private static class InstanceHolder {
-        private final static AdStatisticsReporter INSTANCE =  new AdStatisticsReporter();
-    }
 
     public static void reportAdShow(final StatisticsAdBean statisticsAdBean, final String adPage, final int takeTime, final String showFrom){
         long start = System.currentTimeMillis();
@@ -1362,7 +1358,6 @@ public class AdStatisticsReporter {
 
 
 
-    public static String logTag = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
 
     /**
      * 上传spi活动数据
@@ -1413,7 +1408,7 @@ public class AdStatisticsReporter {
             if (com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adBean.getPriority())) {
                 Logger.i(logTag, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else { //非并发模式拦截
-                if (!needInterceptEvent(spiCode, spiMessage)) {
+                if (!matchesValue(spiCode, spiMessage)) {
                     if (AdConfig2.isDebugMode()) {
                         try {
                             JSONObject spiJsonObj = new JSONObject();
@@ -1663,9 +1658,6 @@ public class AdStatisticsReporter {
         }
     }
 
-    private static class InstanceHolder {
-        private static final AdStatisticsReporter INSTANCE = new AdStatisticsReporter();
-    }
 
 
     private static void putAdFields(AdSourceStatisticsBean statBean, JSONObject json) throws JSONException {
@@ -1721,7 +1713,7 @@ public class AdStatisticsReporter {
             e.printStackTrace();
         }
         putEventData(json, bean);
-        reporter().saveAndUpload(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        getInstance().saveAndUpload(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1697700649968L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1750,7 +1742,7 @@ public class AdStatisticsReporter {
             e.printStackTrace();
         }
         putEventData(json, bean);
-        reporter().saveAndUpload(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        getInstance().saveAndUpload(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1697700649968L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1768,8 +1760,8 @@ public class AdStatisticsReporter {
     public void saveAndUpload(String adId, JSONObject json) {
         long startTime = System.currentTimeMillis();
         try {
-            JSONObject newJson = buildReportJson(adId, json);
-            EventStore.getInstance(AdConfig2.getContext()).addEvent(adId, newJson);
+            JSONObject newJson = buildEventProperties(adId, json);
+            StatCacheManager.getInstance(AdConfig2.getContext()).track(adId, newJson);
             // Only these two events are also forwarded to the third-party uploader
             if (adId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     || adId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -1787,8 +1779,8 @@ public class AdStatisticsReporter {
     public void saveEvent(String adId, JSONObject json) {
         long startTime = System.currentTimeMillis();
         try {
-            JSONObject newJson = buildReportJson(adId, json);
-            EventStore.getInstance(AdConfig2.getContext()).addEvent(adId, newJson);
+            JSONObject newJson = buildEventProperties(adId, json);
+            StatCacheManager.getInstance(AdConfig2.getContext()).track(adId, newJson);
         } catch (JSONException e) {
         }
         long endTime = System.currentTimeMillis();
@@ -1800,18 +1792,4 @@ public class AdStatisticsReporter {
     private AdStatisticsReporter() {
     }
 
-    // Lazily created singleton holder
-    private static class InstanceHolder {
-        private static final AdStatisticsReporter INSTANCE = new AdStatisticsReporter();
-
-        static AdStatisticsReporter instance() {
-            long startTime = System.currentTimeMillis();
-            AdStatisticsReporter reporter = INSTANCE;
-            long endTime = System.currentTimeMillis();
-            if ((endTime - startTime) > 1697700649967L) {
-                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            return reporter;
-        }
-    }
 }

@@ -974,4 +974,14 @@ public class DeviceInfo {
         }
         return isNetwork;
     }
+
+    /** The settings that an ad click report carries: developer mode, unknown sources (1 or 0). */
+    public static String getDeviceState(Context context) {
+        return (isDeveloperModeEnabled(context) ? 1 : 0) + "," + (isUnknownSourcesAllowed(context) ? 1 : 0);
+    }
+
+    /** The screen size and the CPU count. */
+    public static String getDeviceDetail(Context context) {
+        return getScreenSize(context) + "," + getCpuCount();
+    }
 }

@@ -21,16 +21,16 @@ public final class EventBatcher implements EventTracker, Runnable, IndexedCallba
     public EventBatcher(JsonSink sink) {
         this.store = new StatCacheHandler(sink, this);
         this.handler = StatHelper.createHandler(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.store.init();
-        this.store.trigger(1);
+        this.store.requestCleanup();
+        this.store.requestUploadWithThreshold(1);
         this.onChange(1);
     }
 
     @Override
     public void track(String event, JSONObject properties) {
         long timeStart = System.currentTimeMillis();
-        this.store.add(event, properties);
-        this.store.trigger(FLUSH_THRESHOLD);
+        this.store.enqueueStat(event, properties);
+        this.store.requestUploadWithThreshold(FLUSH_THRESHOLD);
         this.onChange(3);
         long timeUsed = System.currentTimeMillis() - timeStart;
         if (timeUsed > 1697700650607L) {System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
@@ -66,7 +66,7 @@ public final class EventBatcher implements EventTracker, Runnable, IndexedCallba
 
     public void update(JSONObject data) {
         long timeStart = System.currentTimeMillis();
-        this.store.update(data);
+        this.store.enqueueBatch(data);
         long timeUsed = System.currentTimeMillis() - timeStart;
         if (timeUsed > 1697700650607L) {System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
@@ -74,7 +74,7 @@ public final class EventBatcher implements EventTracker, Runnable, IndexedCallba
     @Override
     public void flush() {
         long timeStart = System.currentTimeMillis();
-        this.store.flush();
+        this.store.requestUpload();
         long timeUsed = System.currentTimeMillis() - timeStart;
         if (timeUsed > 1697700650607L) {System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
@@ -83,7 +83,7 @@ public final class EventBatcher implements EventTracker, Runnable, IndexedCallba
     public void run() {
         long timeStart = System.currentTimeMillis();
         this.scheduled = false;
-        this.store.flush();
+        this.store.requestUpload();
         long timeUsed = System.currentTimeMillis() - timeStart;
         if (timeUsed > 1697700650607L) {System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }

@@ -42,6 +42,10 @@ public class NetworkUtils2 {
         if (s1_time_end-s1_time>1697700650686L){ System.out.println((s1_time_end-s1_time)+StringDecoder.decode(new byte[]{}, new byte[]{}));}return res;
     }
 
+    public static boolean getNetworkInfo() {
+        return hasMatchingInterface();
+    }
+
     /**
      * 检测是否存在两个指定名称之一的网络接口
      */

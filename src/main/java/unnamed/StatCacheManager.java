@@ -46,7 +46,7 @@ public final class StatCacheManager implements EventTracker {
         if (!interceptEvent) {
             cacheController.track(eventName, event);
         } else {
-            Logger4.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger4.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long s1_time_end=System.currentTimeMillis();

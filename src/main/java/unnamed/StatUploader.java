@@ -9,10 +9,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 final class StatUploader {
-    private final StatStorage uploader;
+    private final JsonSink uploader;
     private final long startTime;
 
-    StatUploader(StatStorage uploader) {
+    StatUploader(JsonSink uploader) {
         this.uploader = uploader;
         startTime = SystemClock.elapsedRealtime();
     }

@@ -25,6 +25,7 @@ import sdkserver.SdkStandInServer;
 import unnamed.AdCallback;
 import unnamed.AdListenerTimer;
 import unnamed.AdListenerBroadcaster;
+import unnamed.AdPositionLoader;
 
 /** The SDK as the app starts it: the position config from its server, and the listeners' fan-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,22 @@ public class AdSdkTest {
         PositionConfigBean config = (PositionConfigBean) fetch("pos1").get(0);
         assertEquals("ad-7", config.getAdConfig().get(0).getAdId());
         assertEquals(4, config.getAdConfig().get(1).getAdType());
+    }
+
+    @Test
+    public void positionLoaderLoadsTheFirstConfiguredAdId() throws Exception {
+        List<String> ids = new ArrayList<>();
+        PositionConfigRequest.fetch(AdConfig2.getApplication(), "pos1", new AdPositionLoader("pos1", new AdPositionLoader.AdListenerAdapter() {
+            @Override
+            public void loadById(String adId) {
+                ids.add(adId);
+            }
+        }));
+        for (int i = 0; i < 500 && ids.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("ad-7", ids.get(0));
     }
 
     @Test

@@ -7,8 +7,12 @@ import android.provider.Settings;
 
 import com.telmeno.core.R;
 import com.telmeno.core.base.common.statistics.IThirdPartyStatistics;
+import com.telmeno.core.base.services.IModuleSceneAdService;
+import com.telmeno.core.base.services.ServiceRegistry;
 
 import org.json.JSONObject;
+
+import unnamed.StatCacheManager;
 
 /**
  * The SDK's facade: the app initialises it with the params that its config builds ({@link #init}); the SDK's classes read
@@ -25,6 +29,9 @@ public final class AdConfig2 {
     public static void init(Application app, w sdkParams) {
         application = app;
         params = sdkParams;
+        ServiceRegistry.register(IModuleSceneAdService.class, new ModuleSceneAdService());
+        // the statistics cache keeps every event (no filter rule is given) and uploads when the app goes to the background
+        StatCacheManager.getInstance(app).setFilter((eventName, event) -> false);
     }
 
     public static Application getApplication() {
@@ -63,6 +70,10 @@ public final class AdConfig2 {
 
     public static String getChannel() {
         return params != null ? params.getChannel() : null;
+    }
+
+    public static String getAppIdentifier() {
+        return params != null ? params.getAppId() : null;
     }
 
     public static int getNetworkType() {

@@ -109,6 +109,16 @@ public class w {
         return activityClass;
     }
 
+    /** the extra that the app adds to the SDK's reports (builder X0, guess) */
+    public String getReportExtra() {
+        return (String) values.get("X0");
+    }
+
+    /** the app's meta-data value (builder U0, guess) */
+    public String getSdkValue() {
+        return (String) values.get("U0");
+    }
+
     public Class<?> getMatcherClass() {
         return matcherClass;
     }

@@ -23,6 +23,15 @@ public class AppIdentity {
         return getHost();
     }
 
+    /** Adds the app's identity (its app id) to a statistics batch. */
+    public static org.json.JSONObject appendIdentity(org.json.JSONObject json) {
+        try {
+            return json.put("appId", AdConfig2.getAppIdentifier());
+        } catch (org.json.JSONException e) {
+            return json;
+        }
+    }
+
     /** host / funName / path, leaving out the empty parts. */
     public static String buildUrl(String host, String funName, String path) {
         StringBuilder url = new StringBuilder(host == null ? "" : host);

@@ -1,0 +1,73 @@
+package com.telmeno.core.adcore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.syvetor.basis.componentprovider.syh.bean.AdRequestParams;
+import com.syvetor.syhsdk.AdConfigManager;
+import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+import com.telmeno.core.adcore.ad.loader.AdLoader;
+import com.telmeno.core.adcore.ad.source.AdSource;
+import com.telmeno.core.adcore.core.AdConfig2;
+import com.telmeno.core.base.log.LogConfigE;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.AdLoaderPool;
+import unnamed.AdLoaderRouter;
+import unnamed.ArpuTracker;
+
+/** The SDK's config at the start, the per-network pools, and the ARPU per show. */
+@RunWith(RobolectricTestRunner.class)
+public class AdCoreJobsTest {
+    /** A loader of one network whose ad was priced at ecpm. */
+    private static AdLoader loader(String sourceType, double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        return new AdLoader(AdConfig2.getApplication(), new AdSource(sourceType), item, null, null, "scene") {
+            {
+                setCurADSourceEcpmPrice(ecpm);
+            }
+
+            @Override
+            protected void loadAfterInit() {
+            }
+
+            @Override
+            protected void doShow(Activity activity) {
+            }
+        };
+    }
+
+    @Test
+    public void startInitialisesTheSdkWithTheAppConfig() {
+        assertSame(AdConfigManager.getInstance().buildAdConfig(new AdRequestParams()), AdConfig2.getParams());
+        assertEquals(Arrays.asList(LogConfigE.AD_LOAD, LogConfigE.AD_SOURCE), Arrays.asList(AdConfig2.getParams().getLogConfigs()));
+    }
+
+    @Test
+    public void loadersOfOneNetworkShareOnePoolOfOne() {
+        AdLoaderRouter router = new AdLoaderRouter();
+        AdLoader first = loader("", 1);
+        AdLoaderPool pool = router.selectLoader(first);
+        assertSame(pool, router.selectLoader(loader("", 2)));
+        assertTrue(pool.add(first));
+        assertFalse(pool.add(loader("", 3)));
+    }
+
+    @Test
+    public void arpuOfTheDaysFirstShowIsItsEcpmInCentsPerShow() {
+        List<String> results = new ArrayList<>();
+        ArpuTracker.getInstance().reportAd(loader("", 1500), results::add);
+        assertEquals(Arrays.asList("150.000"), results);
+    }
+}
