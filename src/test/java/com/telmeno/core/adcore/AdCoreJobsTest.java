@@ -15,6 +15,7 @@ import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.base.log.LogConfigE;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +25,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdLoaderPool;
+import unnamed.AdParams;
 import unnamed.AdLoaderRouter;
 import unnamed.ArpuTracker;
+import unnamed.EventPayload;
 
-/** The SDK's config at the start, the per-network pools, and the ARPU per show. */
+/** The SDK's config at the start, the per-network pools, the ARPU per show and the UROI payload. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCoreJobsTest {
     /** A loader of one network whose ad was priced at ecpm. */
@@ -69,5 +72,15 @@ public class AdCoreJobsTest {
         List<String> results = new ArrayList<>();
         ArpuTracker.getInstance().reportAd(loader("", 1500), results::add);
         assertEquals(Arrays.asList("150.000"), results);
+    }
+
+    @Test
+    public void uroiPayloadCarriesTheAdParamsUnderItsKeys() throws Exception {
+        AdParams params = new AdParams.Builder().setAppId("ev1").setCodeId("code-9").setDebug(true).putExtra("k", "v").build();
+        JSONObject json = EventPayload.create(params).toJson();
+        assertEquals("ev1", json.getString("event_id_cp"));
+        assertEquals("code-9", json.getJSONObject("event_info").getString("statisticssdk_ad_id"));
+        assertEquals(1, json.getJSONObject("event_info").getInt("if_price"));
+        assertEquals("v", json.getJSONObject("event_ext").getString("k"));
     }
 }

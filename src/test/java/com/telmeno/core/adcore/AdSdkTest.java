@@ -26,6 +26,7 @@ import unnamed.AdCallback;
 import unnamed.AdListenerTimer;
 import unnamed.AdListenerBroadcaster;
 import unnamed.AdPositionLoader;
+import unnamed.StatCacheManager;
 
 /** The SDK as the app starts it: the position config from its server, and the listeners' fan-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,18 @@ public class AdSdkTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("ad-7", ids.get(0));
+    }
+
+    @Test
+    public void statisticsEventsAreCachedThenUploadedInABatch() throws Exception {
+        StatCacheManager.getInstance(AdConfig2.getApplication()).track("ad_show", new JSONObject().put("ecpm", 12));
+        StatCacheManager.getInstance(AdConfig2.getApplication()).flush();
+        for (int i = 0; i < 500 && server.statBatches().isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        JSONObject stat = server.statBatches().get(0).getJSONArray("stats").getJSONObject(0);
+        assertEquals("ad_show", stat.getString("event"));
+        assertEquals(12, stat.getJSONObject("properties").getInt("ecpm"));
     }
 
     @Test

@@ -2,12 +2,16 @@ package com.telmeno.core.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.telmeno.core.adcore.ad.view.style.IInteractionAdRender;
 import com.telmeno.core.adcore.ad.view.style.INativeAdRender;
+import com.telmeno.core.adcore.ad.view.style.NativeAdLayFactory;
+import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.global.AdSourceType;
@@ -218,6 +222,51 @@ public abstract class AdLoader {
     }
 
     protected void biddingECPMWin(AdLoader second) {
+    }
+
+    /** Shows the native ad data in the params' banner container, in the style that the config gives (NativeAdLayFactory). */
+    protected void renderNativeView() {
+        ViewGroup container = params != null ? params.getBannerContainer() : null;
+        if (container == null) {
+            notifyShowFailed(-1, "no banner container");
+            return;
+        }
+        INativeAdRender render = wrapperRender(NativeAdLayFactory.getNativeAdRender(adStyle, context, container, nativeAdData));
+        render.setNativeDate(nativeAdData);
+        container.removeAllViews();
+        container.addView(render.getAdContainer());
+    }
+
+    /** Shows the native ad data as an interstitial over the activity's content, in the config's style. */
+    protected void renderNativeInteraction(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        IInteractionAdRender render = wrapperRender(NativeAdLayFactory.getInteractionRender(adStyle, activity, content, nativeAdData));
+        render.setNativeDate(nativeAdData);
+        content.addView(render.getAdContainer());
+    }
+
+    /** An S2S bid came back with an ad: keeps its price and notice URLs, then loads the ad that it names ({@link #doLoad()}). */
+    protected void onBidSuccess(String response, double ecpm, String winUrl, String lossUrl) {
+        setCurADSourceEcpmPrice(ecpm);
+        winNoticeUrl = winUrl;
+        lossNoticeUrl = lossUrl;
+        doLoad();
+    }
+
+    /** The network's direct load, after a won bid or without bidding; the loaders that bid override it. */
+    protected void doLoad() {
+    }
+
+    /** The activity that the loader was made in, if it was made in one. */
+    protected Activity getHostActivity() {
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** A toast with the message, in the SDK's debug mode only. */
+    protected void debugToast(String message) {
+        if (AdConfig2.isDebug()) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     protected INativeAdRender wrapperRender(INativeAdRender render) {
