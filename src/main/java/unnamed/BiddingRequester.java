@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.syvetor.basis.utils.LogUtils;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.ad.loader.config.AdLoaderConfig;
 import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.base.net.AppIdentity;
 import com.telmeno.core.base.net.BaseNetController;
+import com.telmeno.core.base.net.BaseNetRequest;
 import com.telmeno.core.base.net.RequestCallback;
-import com.telmeno.core.base.net.RequestQueueHolder;
+import com.telmeno.core.base.net.RequestQueueProvider;
 import com.telmeno.core.base.utils.EncodeUtils;
 import com.telmeno.core.kuaishoucore.bidding.pb.KuaiShouS2SBiddingBean;
 
@@ -36,7 +39,7 @@ public class BiddingRequester extends BaseNetController {
     }
 
     @Override
-    protected String getPath() {
+    protected String getFunName() {
         long startTime = System.currentTimeMillis();
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -47,7 +50,7 @@ public class BiddingRequester extends BaseNetController {
     }
 
     @Override
-    protected String getBaseUrl() {
+    protected String getHost() {
         long startTime = System.currentTimeMillis();
         String baseUrl = AppIdentity.getBaseUrl();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -59,8 +62,8 @@ public class BiddingRequester extends BaseNetController {
 
     private void requestBid(String reqId, String adPid, final RequestCallback<KuaiShouS2SBiddingBean.Resp> listener){
         long startTime = System.currentTimeMillis();
-        ProtobufRequest<KuaiShouS2SBiddingBean.Resp> request = ProtobufRequest.newBuilder(context,KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .requestData(KuaiShouS2SBiddingBean.Req.newBuilder()
+        BaseNetRequest request = ProtobufRequest.newBuilder(context,KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+                .setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder()
                         .setSdkToken(EncodeUtils.encode(reqId))
                         .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                                 .setPosId(Long.parseLong(adPid))
@@ -70,7 +73,7 @@ public class BiddingRequester extends BaseNetController {
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .method(1)
-                .success(resp->{
+                .success((Response.Listener<KuaiShouS2SBiddingBean.Resp>) resp->{
                     long callbackStart = System.currentTimeMillis();
                     if(LogUtils.isDebug()){
                         LogUtils.I(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
@@ -121,7 +124,7 @@ public class BiddingRequester extends BaseNetController {
             LogUtils.I(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestJson.toString());
             LogUtils.V(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            RequestQueueHolder.getRequestQueue(AdConfig2.getApplication()).add(new JsonObjectRequest(1,
+            RequestQueueProvider.getRequestQueue(AdConfig2.getApplication()).add(new JsonObjectRequest(1,
                     url,
                     requestJson,
                     response->{

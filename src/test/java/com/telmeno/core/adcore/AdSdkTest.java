@@ -9,6 +9,8 @@ import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.PositionConfigRequest;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
+import com.telmeno.core.base.net.RequestCallback;
+import com.telmeno.core.kuaishoucore.bidding.pb.KuaiShouS2SBiddingBean;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -26,6 +28,7 @@ import unnamed.AdCallback;
 import unnamed.AdListenerTimer;
 import unnamed.AdListenerBroadcaster;
 import unnamed.AdPositionLoader;
+import unnamed.BiddingRequester;
 import unnamed.StatCacheManager;
 
 /** The SDK as the app starts it: the position config from its server, and the listeners' fan-out. */
@@ -99,6 +102,27 @@ public class AdSdkTest {
         JSONObject stat = server.statBatches().get(0).getJSONArray("stats").getJSONObject(0);
         assertEquals("ad_show", stat.getString("event"));
         assertEquals(12, stat.getJSONObject("properties").getInt("ecpm"));
+    }
+
+    @Test
+    public void kuaishouBidThatTheServerDoesNotAnswerFails() throws Exception {
+        List<String> results = new ArrayList<>();
+        BiddingRequester.getInstance().requestBidAuto("req-1", "123", "scene", new RequestCallback<KuaiShouS2SBiddingBean.Resp>() {
+            @Override
+            public void onSuccess(KuaiShouS2SBiddingBean.Resp data) {
+                results.add("bid");
+            }
+
+            @Override
+            public void onFail(String error) {
+                results.add("fail");
+            }
+        });
+        for (int i = 0; i < 500 && results.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("fail", results.get(0));
     }
 
     @Test

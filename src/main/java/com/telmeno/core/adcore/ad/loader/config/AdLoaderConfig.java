@@ -7,6 +7,9 @@ public class AdLoaderConfig {
     private Double shareValue;
     private String configValue;
     private String reportValue;
+    private String appId;
+    private boolean directRequest;
+    private boolean jsonBidding;
 
     public static AdLoaderConfig getInstance() {
         return INSTANCE;
@@ -28,10 +31,17 @@ public class AdLoaderConfig {
         return reportValue;
     }
 
-    public void update(boolean shareEnabled, Double shareValue, String configValue, String reportValue) {
-        this.shareEnabled = shareEnabled;
-        this.shareValue = shareValue;
-        this.configValue = configValue;
-        this.reportValue = reportValue;
+    /** The app id that a direct (JSON) bid request names. */
+    public String getAppId() {
+        return appId;
+    }
+
+    /** Whether a bid request goes straight to the network as JSON rather than through the SDK's server. */
+    public boolean isDirectRequest() {
+        return directRequest;
+    }
+
+    public boolean isJsonBidding() {
+        return jsonBidding;
     }
 }
