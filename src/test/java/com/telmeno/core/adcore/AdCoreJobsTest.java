@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.syvetor.basis.componentprovider.syh.bean.AdRequestParams;
 import com.syvetor.syhsdk.AdConfigManager;
+import com.syvetor.syhsdk.AdStatistics;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
@@ -55,6 +56,7 @@ public class AdCoreJobsTest {
     public void startInitialisesTheSdkWithTheAppConfig() {
         assertSame(AdConfigManager.getInstance().buildAdConfig(new AdRequestParams()), AdConfig2.getParams());
         assertEquals(Arrays.asList(LogConfigE.AD_LOAD, LogConfigE.AD_SOURCE), Arrays.asList(AdConfig2.getParams().getLogConfigs()));
+        assertEquals(AdStatistics.class, AdConfig2.getParams().getThirdPartyStatisticsClass());
     }
 
     @Test
