@@ -20,18 +20,21 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AdLoaderPool;
 import unnamed.AdParams;
 import unnamed.AdLoaderRouter;
 import unnamed.ArpuTracker;
+import unnamed.CountdownHelper;
 import unnamed.EventPayload;
 
-/** The SDK's config at the start, the per-network pools, the ARPU per show and the UROI payload. */
+/** The SDK's config at the start, the per-network pools, the ARPU per show, the UROI payload and the countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCoreJobsTest {
     /** A loader of one network whose ad was priced at ecpm. */
@@ -84,5 +87,17 @@ public class AdCoreJobsTest {
         assertEquals("code-9", json.getJSONObject("event_info").getString("statisticssdk_ad_id"));
         assertEquals(1, json.getJSONObject("event_info").getInt("if_price"));
         assertEquals("v", json.getJSONObject("event_ext").getString("k"));
+    }
+
+    @Test
+    public void countdownTicksUntilCancelled() {
+        List<Integer> ticks = new ArrayList<>();
+        CountdownHelper countdown = CountdownHelper.start(ticks::add);
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+        int seen = ticks.size();
+        assertTrue(seen >= 2);
+        countdown.cancel();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(seen, ticks.size());
     }
 }
