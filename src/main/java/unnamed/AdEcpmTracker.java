@@ -99,7 +99,7 @@ public class AdEcpmTracker implements AdReportStrategy {
                         Logger4.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         if (callback != null) {
-                            callback.onArpuChanged(arpu.toString());
+                            callback.onResult(arpu.toString());
                         }
                     }
                 }

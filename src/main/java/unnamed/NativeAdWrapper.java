@@ -177,7 +177,7 @@ public class NativeAdWrapper extends AdViewBase<NativeUnifiedADData> {
             public void onADError(AdError adError) {
                 long s = System.currentTimeMillis();
                 String message = adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg();
-                StatisticsReporter.getInstance(AdConfig2.getApplication()).reportAdError(1, appId, posId, adSlot, message);
+                StatisticsReporter.getInstance(AdConfig2.getApplication()).report(1, appId, posId, adSlot, message);
                 long time = (System.currentTimeMillis() - s);
                 if (time > 1697700650275L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,6 +7,8 @@ public class ComponentManager {
     private ServiceProvider service;
     private LoginService loginService;
     private UserService userService;
+    private StatisticsProvider statisticsProvider;
+    private UserProvider userProvider;
 
     public LoginService getLoginService() {
         return loginService;
@@ -22,6 +24,22 @@ public class ComponentManager {
 
     public void setUserService(UserService userService) {
         this.userService = userService;
+    }
+
+    public StatisticsProvider getStatisticsProvider() {
+        return statisticsProvider;
+    }
+
+    public void setStatisticsProvider(StatisticsProvider statisticsProvider) {
+        this.statisticsProvider = statisticsProvider;
+    }
+
+    public UserProvider getUserProvider() {
+        return userProvider;
+    }
+
+    public void setUserProvider(UserProvider userProvider) {
+        this.userProvider = userProvider;
     }
 
     public ServiceProvider getService() {
@@ -53,6 +71,15 @@ public class ComponentManager {
     /** The signed-in user's info for the bridge. */
     public interface UserService {
         Object getUserInfo();
+    }
+
+    /** The app's statistics (the SDK's statistics hook hands its events here). */
+    public interface StatisticsProvider {
+        void trackEvent(String key, org.json.JSONObject json);
+    }
+
+    public interface UserProvider {
+        String getUserId();
     }
 
     public interface LaunchProvider {

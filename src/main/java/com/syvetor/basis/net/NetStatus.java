@@ -3,6 +3,7 @@ package com.syvetor.basis.net;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 
 import com.syvetor.basis.utils.AppContext;
 import com.telmeno.core.base.net.AppIdentity;
@@ -65,5 +66,19 @@ public class NetStatus {
 
     public static JSONObject packBody(JSONObject params, boolean debug) throws JSONException {
         return wrapParams(params, debug);
+    }
+
+    public static JSONObject buildCommonParams(Context context, boolean testServer, boolean activated) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("pkg", context.getPackageName());
+            params.put("model", Build.MODEL);
+            params.put("sdkVersion", Build.VERSION.SDK_INT);
+            params.put("net", isDisconnected() ? 0 : isWifi() ? 2 : 1);
+            params.put("testServer", testServer);
+            params.put("activated", activated);
+        } catch (JSONException ignored) {
+        }
+        return params;
     }
 }

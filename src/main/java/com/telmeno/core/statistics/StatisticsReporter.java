@@ -7,31 +7,32 @@ import com.telmeno.core.adcore.core.AdConfig2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Reports an ad network's error on a position to the app's statistics hook. */
-public final class StatisticsReporter {
+/** Reports an SDK event (type, position, ids, message) to the SDK's statistics hook. */
+public class StatisticsReporter {
     private static StatisticsReporter instance;
+    private final Context context;
 
-    private StatisticsReporter() {
+    private StatisticsReporter(Context context) {
+        this.context = context;
     }
 
     public static synchronized StatisticsReporter getInstance(Context context) {
         if (instance == null) {
-            instance = new StatisticsReporter();
+            instance = new StatisticsReporter(context.getApplicationContext());
         }
         return instance;
     }
 
-    public void reportAdError(int type, String appId, String positionId, String adSlot, String message) {
+    public void report(int type, String positionId, String adId, String sourceType, String message) {
         JSONObject json = new JSONObject();
         try {
             json.put("type", type);
-            json.put("app_id", appId);
             json.put("position_id", positionId);
-            json.put("ad_slot", adSlot);
+            json.put("ad_id", adId);
+            json.put("source_type", sourceType);
             json.put("message", message);
-        } catch (JSONException e) {
-            return;
+        } catch (JSONException ignored) {
         }
-        AdConfig2.uploadStatistics("ad_error", json);
+        AdConfig2.uploadStatistics(String.valueOf(type), json);
     }
 }

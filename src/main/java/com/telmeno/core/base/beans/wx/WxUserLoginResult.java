@@ -5,6 +5,7 @@ package com.telmeno.core.base.beans.wx;
  */
 public class WxUserLoginResult {
     private String userId;
+    private String currentIp;
     private String currentCity;
 
     public String getUserId() {
@@ -13,6 +14,14 @@ public class WxUserLoginResult {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getCurrentIp() {
+        return currentIp;
+    }
+
+    public void setCurrentIp(String currentIp) {
+        this.currentIp = currentIp;
     }
 
     public String getCurrentCity() {
