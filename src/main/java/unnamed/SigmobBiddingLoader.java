@@ -8,7 +8,7 @@ import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.loader.AdLoaderStratifyGroup;
-import com.telmeno.core.adcore.ad.loader.BaseBiddingAdLoader;
+import com.telmeno.core.adcore.ad.loader.BiddingAdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.AdWorkerParams;
@@ -21,7 +21,7 @@ import com.sigmob.windad.WindAds;
 import java.math.BigDecimal;
 import java.util.List;
 
-public abstract class SigmobBiddingLoader extends BaseBiddingAdLoader {
+public abstract class SigmobBiddingLoader extends BiddingAdLoader {
 
     private static final String signPlaceholder = StringDecoder.decode(new byte[]{}, new byte[]{}), waitPlaceholder = StringDecoder.decode(new byte[]{}, new byte[]{}),
             typePlaceholder = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -77,16 +77,16 @@ public abstract class SigmobBiddingLoader extends BaseBiddingAdLoader {
     }
 
     @Override
-    protected void sendBidRequest() {
+    protected void sendLossNotice() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.bidRequestUrl != null && isBiddingMode()) {
+        if (this.lossNoticeUrl != null && isBiddingMode()) {
             Logger4.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sceneAdId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoaderStratifyGroup parentAdLoaderStratifyGroup = getParentAdLoaderStratifyGroup();
             int reasonCode = 2;
             if ((parentAdLoaderStratifyGroup != null && parentAdLoaderStratifyGroup.isLoadFinished()) || this.isTimeOut) {
                 reasonCode = 2000;
             }
-            AdLoader adLoader = this.competingAdLoader;
+            AdLoader adLoader = this.winnerLoader;
             int competitorCode;
             if (adLoader != null) {
                 String sourceType = adLoader.getSource().getSourceType();
@@ -147,13 +147,13 @@ public abstract class SigmobBiddingLoader extends BaseBiddingAdLoader {
             String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
             String placeholder = typePlaceholder;
             Logger4.debug(tag, prefix + reasonCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + placeholder + StringDecoder.decode(new byte[]{}, new byte[]{}) + competitorCode);
-            int price = this.competingPrice;
+            int price = (int) this.winnerPrice;
             String logTag = this.AD_LOG_TAG;
             String sourcePrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger4.debug(logTag, sourcePrefix + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-            this.bidRequestUrl = this.bidRequestUrl.replace(signPlaceholder, AesUtil.encrypt(((SigmobSource) getSource()).getSigmobAppKey(), String.valueOf(price))).replace(waitPlaceholder, String.valueOf(reasonCode)).replace(placeholder, String.valueOf(competitorCode));
-            Logger4.debug(this.AD_LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidRequestUrl);
-            ((NetRequest) NetRequest.requestBuilder(AdConfig2.getApplication()).url(this.bidRequestUrl).success(response -> onBidResponse(response)).fail(error -> onBidError(error)).build()).request();
+            this.lossNoticeUrl = this.lossNoticeUrl.replace(signPlaceholder, AesUtil.encrypt(((SigmobSource) getSource()).getSigmobAppKey(), String.valueOf(price))).replace(waitPlaceholder, String.valueOf(reasonCode)).replace(placeholder, String.valueOf(competitorCode));
+            Logger4.debug(this.AD_LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lossNoticeUrl);
+            ((NetRequest) NetRequest.builder(AdConfig2.getApplication()).url(this.lossNoticeUrl).success(response -> onBidResponse(String.valueOf(response))).fail(error -> onBidError(error)).build()).request();
         }
         long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1697700650208L) {
@@ -162,18 +162,18 @@ public abstract class SigmobBiddingLoader extends BaseBiddingAdLoader {
     }
 
     @Override
-    protected void sendPriceReport() {
+    protected void sendWinNotice() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.priceReportUrl != null && isBiddingMode()) {
+        if (this.winNoticeUrl != null && isBiddingMode()) {
             String logTag = this.AD_LOG_TAG;
             Logger4.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String bigDecimal = BigDecimal.valueOf(getEcpmByProperty() * 100.0d).toString();
             String sourceLogTag = this.AD_LOG_TAG;
             Logger4.debug(sourceLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bigDecimal);
-            this.priceReportUrl = this.priceReportUrl.replace(signPlaceholder, AesUtil.encrypt(((SigmobSource) getSource()).getSigmobAppKey(), bigDecimal));
+            this.winNoticeUrl = this.winNoticeUrl.replace(signPlaceholder, AesUtil.encrypt(((SigmobSource) getSource()).getSigmobAppKey(), bigDecimal));
             String urlLogTag = this.AD_LOG_TAG;
-            Logger4.debug(urlLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priceReportUrl);
-            ((NetRequest) NetRequest.requestBuilder(AdConfig2.getApplication()).url(this.priceReportUrl).success(response -> onLoadResponse(response)).fail(error -> onLoadError(error)).build()).request();
+            Logger4.debug(urlLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winNoticeUrl);
+            ((NetRequest) NetRequest.builder(AdConfig2.getApplication()).url(this.winNoticeUrl).success(response -> onLoadResponse(String.valueOf(response))).fail(error -> onLoadError(error)).build()).request();
         }
         long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1697700650208L) {
@@ -217,7 +217,7 @@ public abstract class SigmobBiddingLoader extends BaseBiddingAdLoader {
                     }
                     loadNext();
                     loadFailStat(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                    SigmobBiddingLoader.this.sendBidRequest();
+                    SigmobBiddingLoader.this.sendLossNotice();
                     long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsedMillis > 1697700650208L) {
                         System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -245,7 +245,7 @@ public abstract class SigmobBiddingLoader extends BaseBiddingAdLoader {
                                 if (!TextUtils.isEmpty(price)) {
                                     try {
                                         Double ecpm = Double.parseDouble(price);
-                                        onBiddingSuccess(requestId, ecpm, bid.adMarkup, bid.noticeUrl);
+                                        handleBidSuccess(bid.adMarkup, ecpm, bid.noticeUrl, bid.noticeUrl);
                                     } catch (Exception e) {
                                         break parse;
                                     }
@@ -295,7 +295,7 @@ public abstract class SigmobBiddingLoader extends BaseBiddingAdLoader {
                 }
             });
         } else {
-            loadDirectly();
+            loadAd();
         }
         long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1697700650208L) {

@@ -74,7 +74,7 @@ public class SigmobFeedAdWorker extends SigmobBiddingLoader {
     }
 
     @Override
-    protected void requestAd() {
+    protected void loadAd() {
         long methodStartTime = System.currentTimeMillis();
         try {
             WindNativeAdRequest request = new WindNativeAdRequest(positionId,makeRewardCallbackUserid(),null);
@@ -111,8 +111,8 @@ public class SigmobFeedAdWorker extends SigmobBiddingLoader {
                     }
                 }
             });
-            if (isBiddingMode() && !TextUtils.isEmpty(bidToken)) {
-                unifiedAd.loadAd(bidToken);
+            if (isBiddingMode() && !TextUtils.isEmpty(s2sBidToken)) {
+                unifiedAd.loadAd(s2sBidToken);
             } else {
                 unifiedAd.loadAd();
             }

@@ -211,8 +211,8 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
 
         interstitialAd = new WindInterstitialAd(windInterstitialAdRequest);
         interstitialAd.setWindInterstitialAdListener(interstitialListener);
-        if (isBiddingMode() && !TextUtils.isEmpty(biddingToken)) {
-            interstitialAd.loadAd(biddingToken);
+        if (isBiddingMode() && !TextUtils.isEmpty(s2sBidToken)) {
+            interstitialAd.loadAd(s2sBidToken);
         } else {
             interstitialAd.loadAd();
         }

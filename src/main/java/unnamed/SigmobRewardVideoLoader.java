@@ -166,8 +166,8 @@ public class SigmobRewardVideoLoader extends SigmobBiddingLoader {
         rewardVideoAd = new WindRewardVideoAd(request);
         rewardVideoAd.setWindRewardVideoAdListener(rewardVideoListener);
         // in bidding mode the ad is loaded with the bid token when one is present
-        if(isBiddingMode() && !TextUtils.isEmpty(biddingToken)) {
-            rewardVideoAd.loadAd(biddingToken);
+        if(isBiddingMode() && !TextUtils.isEmpty(s2sBidToken)) {
+            rewardVideoAd.loadAd(s2sBidToken);
         }else {
             rewardVideoAd.loadAd();
         }

@@ -61,7 +61,7 @@ public class SplashAdWorker2 extends SigmobBiddingLoader {
     }
 
     @Override
-    protected void requestAd() {
+    protected void loadAd() {
         long time = System.currentTimeMillis();
         WindSplashAdRequest wsar = new WindSplashAdRequest(positionId, makeRewardCallbackUserid(), null);
         wsar.setDisableAutoHideAd(false);
@@ -154,8 +154,8 @@ public class SplashAdWorker2 extends SigmobBiddingLoader {
                 }
             }
         });
-        if(isBiddingMode() && !TextUtils.isEmpty(b_3)){
-            splashAd.loadAd(b_3);
+        if(isBiddingMode() && !TextUtils.isEmpty(s2sBidToken)){
+            splashAd.loadAd(s2sBidToken);
         } else {
             splashAd.loadAd();
         }

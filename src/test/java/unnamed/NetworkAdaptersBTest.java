@@ -12,6 +12,7 @@ import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
+import com.telmeno.core.sigmobcore.SigmobSource;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,5 +80,43 @@ public class NetworkAdaptersBTest {
         events.clear();
         loadAndShow(new NativeAdShowWorker(activity, new AdSource("meishu"), item("meishu", "4003", 2), listener, params, "s"),
                 "onAdShowed");
+    }
+
+    private AdLoader sigmob(String adId, int adType) {
+        return AltAdLoaderFactory.createAltAdLoader(activity, new SigmobSource("", "app1", "key1"), item("", adId, adType),
+                listener, params, "s");
+    }
+
+    @Test
+    public void sigmobSplashShowsInTheContainerAndReportsClickAndClose() {
+        loadAndShow(sigmob("5001", 1), "onAdShowed");
+        container.getChildAt(0).performClick();
+        container.getChildAt(0).performLongClick();
+        assertEquals(Arrays.asList("onAdLoaded", "onAdShowed", "onAdClicked", "onRewardFinish", "onAdClosed"), events);
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void sigmobRewardVideoRewardsAndCloses() {
+        loadAndShow(sigmob("5002", 2), "onAdShowed", "onVideoFinish", "onStimulateSuccess", "onRewardFinish", "onAdClosed");
+    }
+
+    @Test
+    public void sigmobInterstitialPlaysAndCloses() {
+        loadAndShow(sigmob("5003", 3), "onAdShowed", "onVideoFinish", "onRewardFinish", "onAdClosed");
+    }
+
+    @Test
+    public void sigmobNativeFeedRendersWithItsStyle() {
+        loadAndShow(sigmob("5004", 4), "onAdShowed");
+    }
+
+    @Test
+    public void sigmobLoadFailureGoesToTheNextLoader() {
+        AdLoader first = sigmob("", 3);
+        first.setNextLoader(sigmob("5005", 3));
+        first.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("onAdLoaded"), events);
     }
 }

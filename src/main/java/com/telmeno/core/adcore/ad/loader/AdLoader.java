@@ -3,6 +3,7 @@ package com.telmeno.core.adcore.ad.loader;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -17,6 +18,10 @@ import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.global.AdSourceType;
+
+import org.json.JSONObject;
+
+import java.util.Map;
 
 import unnamed.AdViewBase;
 
@@ -54,6 +59,7 @@ public abstract class AdLoader {
     protected boolean mIsClick;
     protected boolean mIsNotifyShowEvent;
     private AdLoader nextLoader;
+    AdLoaderStratifyGroup parentAdLoaderStratifyGroup;
     private String sessionId;
     private double ecpm;
     private int lastFailCode;
@@ -109,6 +115,11 @@ public abstract class AdLoader {
 
     public AdLoader getNextLoader() {
         return nextLoader;
+    }
+
+    /** The layer of loaders that this one loads in, if it was grouped in one. */
+    protected AdLoaderStratifyGroup getParentAdLoaderStratifyGroup() {
+        return parentAdLoaderStratifyGroup;
     }
 
     protected void loadFailStat(String msg) {
@@ -192,8 +203,10 @@ public abstract class AdLoader {
         return makeRewardCallbackExtraData(false);
     }
 
+    /** The reward callback's extra data: a JSON object of the position and the scene, URL-encoded if asked. */
     protected String makeRewardCallbackExtraData(boolean encode) {
-        return positionId;
+        String data = new JSONObject(Map.of("positionId", String.valueOf(positionId), "sceneAdId", String.valueOf(sceneAdId))).toString();
+        return encode ? Uri.encode(data) : data;
     }
 
     protected AdSourceType getAdSourceType() {
