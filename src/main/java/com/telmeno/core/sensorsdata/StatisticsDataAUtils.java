@@ -23,8 +23,13 @@ public class StatisticsDataAUtils {
         }
     }
 
-    public static void copyJsonFields(JSONObject source, JSONObject dest) throws JSONException {
-        merge(source, dest);
+    /** The same copy, where the caller has no JSON error path: a key that a JSONObject holds can always be put. */
+    public static void copyJsonFields(JSONObject source, JSONObject dest) {
+        try {
+            merge(source, dest);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static String getDeviceIdentifier() {
