@@ -31,7 +31,7 @@ public class DownloadLogWriter {
     private static ExecutorService executor;
 
     public static void log(String str, String str2) {
-        if (IdProvider.isDebugMode()) {
+        if (IdProvider.isDebug()) {
             writeLog(StringDecoder.decode(new byte[]{}, new byte[]{}), str, str2);
         }
     }

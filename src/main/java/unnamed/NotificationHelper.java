@@ -160,7 +160,7 @@ public class NotificationHelper {
             dealedContent = secContent;
             String userName = StringDecoder.decode(
                     new byte[]{}, new byte[]{});
-            String nickname = UserInfoHolder.get().getNickname();
+            String nickname = UserInfoHolder.getInstance().getNickname();
             if (!TextUtils.isEmpty(nickname)) {
                 userName = nickname;
             }

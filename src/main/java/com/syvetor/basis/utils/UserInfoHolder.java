@@ -16,6 +16,7 @@ public class UserInfoHolder {
     private boolean targetUser;
     private boolean imeiEnabled;
     private int userId;
+    private String nickname;
 
     public static UserInfoHolder getInstance() {
         return INSTANCE;
@@ -24,6 +25,11 @@ public class UserInfoHolder {
     /** The signed-in user's id on the app server; 0 until the server answers. */
     public int getUserId() {
         return userId;
+    }
+
+    /** The signed-in user's nickname; none until the server answers. */
+    public String getNickname() {
+        return nickname;
     }
 
     public boolean isFullMode() {

@@ -1,5 +1,7 @@
 package com.sensorsdata.analytics.android.sdk.aop.push;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -20,5 +22,11 @@ public class PushAutoTrackHelper {
     }
 
     public static void onBroadcastReceiver(BroadcastReceiver receiver, Context context, Intent intent) {
+    }
+
+    public static void onNotify(NotificationManager manager, int id, Notification notification) {
+    }
+
+    public static void onNotify(NotificationManager manager, String tag, int id, Notification notification) {
     }
 }

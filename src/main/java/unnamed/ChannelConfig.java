@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A notification channel: its id and its user-visible name. */
+public class ChannelConfig {
+    public String channelId;
+    public String channelName;
+}
