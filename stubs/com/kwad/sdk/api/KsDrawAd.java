@@ -15,6 +15,7 @@ import java.util.Map;
 public class KsDrawAd {
     private final KsScene scene;
     private AdInteractionListener listener;
+    private View view;
 
     KsDrawAd(KsScene scene) {
         this.scene = scene;
@@ -28,20 +29,21 @@ public class KsDrawAd {
         this.listener = listener;
     }
 
-    /** The draw video's view; handing it out shows it and starts the video. */
+    /** The ad's one draw video view: once on screen it shows and starts the video. */
     public View getDrawView(Context context) {
+        if (view != null) return view;
         TextView view = new TextView(context);
         view.setText("Kuaishou draw ad " + scene.posId);
         view.setOnClickListener(v -> {
             if (listener != null) listener.onAdClicked();
         });
-        KsAdSDK.post(() -> {
+        KsAdSDK.showOnAttach(view, () -> {
             if (listener != null) {
                 listener.onAdShow();
                 listener.onVideoPlayStart();
             }
         });
-        return view;
+        return this.view = view;
     }
 
     public interface AdInteractionListener {

@@ -17,6 +17,7 @@ public class KsFeedAd {
     private final KsScene scene;
     private final int index;
     private AdInteractionListener listener;
+    private View view;
     boolean soundEnable = true;
 
     KsFeedAd(KsScene scene, int index) {
@@ -36,8 +37,9 @@ public class KsFeedAd {
         this.listener = listener;
     }
 
-    /** The feed view, as wide as the request asked; handing it out shows it. */
+    /** The ad's one feed view, as wide as the request asked: it shows once on screen; a click is the ad's click, a long click its dislike. */
     public View getFeedView(Context context) {
+        if (view != null) return view;
         TextView view = new TextView(context);
         view.setText("Kuaishou feed ad " + scene.posId + " #" + index);
         view.setLayoutParams(new ViewGroup.LayoutParams(scene.width > 0 ? scene.width : ViewGroup.LayoutParams.MATCH_PARENT,
@@ -45,10 +47,14 @@ public class KsFeedAd {
         view.setOnClickListener(v -> {
             if (listener != null) listener.onAdClicked();
         });
-        KsAdSDK.post(() -> {
+        view.setOnLongClickListener(v -> {
+            if (listener != null) listener.onDislikeClicked();
+            return true;
+        });
+        KsAdSDK.showOnAttach(view, () -> {
             if (listener != null) listener.onAdShow();
         });
-        return view;
+        return this.view = view;
     }
 
     public interface AdInteractionListener {

@@ -20,6 +20,7 @@ import java.util.Map;
 public class KsNativeAd {
     private final KsScene scene;
     private final int index;
+    private boolean shown;
 
     KsNativeAd(KsScene scene, int index) {
         this.scene = scene;
@@ -30,12 +31,13 @@ public class KsNativeAd {
         return new HashMap<>();
     }
 
-    /** Binds the ad to the adapter's views: the ad shows in them, a click on one of them is the ad's click. */
+    /** Binds the ad to the adapter's views: the ad shows in them (its exposure counts once), a click on one of them is the ad's click. */
     public void registerViewForInteraction(ViewGroup container, List<View> clickViews, AdInteractionListener listener) {
         for (View v : clickViews) {
             v.setOnClickListener(view -> listener.onAdClicked(view, this));
         }
-        KsAdSDK.post(() -> listener.onAdShow(this));
+        if (!shown) KsAdSDK.post(() -> listener.onAdShow(this));
+        shown = true;
     }
 
     /** An image ad has no video view. */

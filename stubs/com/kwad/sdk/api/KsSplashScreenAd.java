@@ -23,11 +23,15 @@ public class KsSplashScreenAd {
         return new HashMap<>();
     }
 
-    /** The splash view; handing it out shows it, a click on it is the ad's click. */
+    /** The splash view; handing it out shows it, a click on it is the ad's click, a long click its skip button. */
     public View getView(Context context, SplashScreenAdInteractionListener listener) {
         TextView view = new TextView(context);
         view.setText("Kuaishou splash ad " + scene.posId);
         view.setOnClickListener(v -> listener.onAdClicked());
+        view.setOnLongClickListener(v -> {
+            listener.onSkippedAd();
+            return true;
+        });
         KsAdSDK.post(listener::onAdShowStart);
         return view;
     }

@@ -1,0 +1,127 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+import com.telmeno.core.adcore.ad.loader.AdLoader;
+import com.telmeno.core.adcore.ad.source.AdSource;
+import com.telmeno.core.adcore.core.AdWorkerParams;
+import com.telmeno.core.adcore.core.IAdListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The Kuaishou adapters, constructed as the core constructs a loader, load and show through the network's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class KuaishouJobsTest {
+    private final List<String> events = new ArrayList<>();
+    private final IAdListener listener = (IAdListener) Proxy.newProxyInstance(IAdListener.class.getClassLoader(),
+            new Class[]{IAdListener.class}, (proxy, m, args) -> {
+                if (m.getDeclaringClass() == Object.class) return m.getName().equals("hashCode") ? 0 : m.getName().equals("equals") ? proxy == args[0] : "listener";
+                events.add(m.getName());
+                return null;
+            });
+    private Activity activity;
+    private FrameLayout container;
+    private final AdWorkerParams params = new AdWorkerParams();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+        params.setBannerContainer(container);
+    }
+
+    private PositionConfigBean.PositionConfigItem item(String adId) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setSourceType("KuaiShou");
+        item.setAdId(adId);
+        return item;
+    }
+
+    private AdSource source() {
+        return new AdSource("KuaiShou");
+    }
+
+    private void loadAndShow(AdLoader loader, String... expected) {
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("onAdLoaded"), events);
+        loader.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(expected), events.subList(1, events.size()));
+    }
+
+    private void clickAndClose(View adView, String... expected) {
+        int before = events.size();
+        adView.performClick();
+        adView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(expected), events.subList(before, events.size()));
+    }
+
+    @Test
+    public void templateFeedAndDrawVideoShowTheirViewsInTheContainer() {
+        loadAndShow(new FeedAdWorker2(activity, source(), item("6001"), listener, params, "s"), "onAdShowed");
+        assertEquals(1, container.getChildCount());
+        clickAndClose(container.getChildAt(0), "onAdClicked", "onAdClosed");
+        container.removeAllViews();
+        events.clear();
+        loadAndShow(new KsDrawAdWorker(activity, source(), item("6002"), listener, params, "s"), "onAdShowed");
+        assertEquals(1, container.getChildCount());
+        clickAndClose(container.getChildAt(0), "onAdClicked");
+    }
+
+    @Test
+    public void fullScreenVideosPlayAndClose() {
+        String[] played = {"onAdShowed", "onVideoFinish", "onRewardFinish", "onAdClosed"};
+        loadAndShow(new FullScreenVideoAdWorker3(activity, source(), item("6003"), listener, params, "s"), played);
+        events.clear();
+        loadAndShow(new KsRewardVideoAdWorker(activity, source(), item("6004"), listener, params, "s"), played);
+    }
+
+    @Test
+    public void rewardVideoRewardsAndCloses() {
+        loadAndShow(new KsRewardAdapter(activity, source(), item("6005"), listener, params, "s"),
+                "onAdShowed", "onVideoFinish", "onStimulateSuccess", "onRewardFinish", "onAdClosed");
+    }
+
+    @Test
+    public void interstitialShowsAndCloses() {
+        loadAndShow(new KsInterstitialAdapter(activity, source(), item("6006"), listener, params, "s"),
+                "onAdShowed", "onAdClosed");
+    }
+
+    @Test
+    public void nativeAdRendersInTheFeedStyleAndAsAClosableInteraction() {
+        loadAndShow(new KsNativeAdAdapter(activity, source(), item("6007"), listener, params, "s"), "onAdShowed");
+        events.clear();
+        loadAndShow(new InteractionAdWorker(activity, source(), item("6008"), listener, params, "s"), "onAdShowed");
+        ShadowDialog.getLatestDialog().findViewById(com.telmeno.core.R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("onAdLoaded", "onAdShowed", "onAdClosed"), events);
+    }
+
+    @Test
+    public void splashShowsInTheContainerAndCloses() {
+        loadAndShow(new KuaishouSplashAdapter(activity, source(), item("6009"), listener, params, "s"), "onAdShowed");
+        assertEquals(1, container.getChildCount());
+        clickAndClose(container.getChildAt(0), "onAdClicked", "onAdClosed");
+    }
+}
