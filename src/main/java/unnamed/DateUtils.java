@@ -32,6 +32,10 @@ public class DateUtils {
         }
     }
 
+    public static String format(Date date, com.syvetor.basis.utils.date.DateStyle style) {
+        return formatDateWithPattern(date, style.getValue());
+    }
+
     public static String formatDateWithPattern(Date date, String pattern) {
         long current = System.currentTimeMillis();
         String ret =  formatDateWithLocale(date, pattern, Locale.getDefault());

@@ -11,14 +11,14 @@ public class EntryRegistry {
     public static void register(String token) {
         long start = System.currentTimeMillis();
         EntryState state = new EntryState();
-        StringTokenizer st = new StringTokenizer(token, com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}), false);
+        StringTokenizer st = new StringTokenizer(token, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         long expiry = 0;
         // Only the first prefixed piece counts; if it is not a number the expiry stays 0
         while (st.hasMoreTokens()) {
             String piece = st.nextToken();
-            if (null != piece && piece.startsWith(com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}))) {
+            if (null != piece && piece.startsWith(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 try {
-                    expiry = Long.parseLong(piece.replace(com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}), ""));
+                    expiry = Long.parseLong(piece.replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
                     break;
                 } catch (Exception e) {
                     break;
@@ -29,7 +29,7 @@ public class EntryRegistry {
         entries.put(token, state);
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -38,7 +38,7 @@ public class EntryRegistry {
         EntryState ret = entries.get(requestId);
         long stopLookup = System.currentTimeMillis();
         if ((stopLookup - startLookup) > 1697700650664L) {
-            System.out.println((stopLookup - startLookup) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stopLookup - startLookup) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -51,7 +51,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -63,7 +63,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -75,7 +75,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -87,7 +87,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -99,7 +99,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -111,7 +111,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -123,7 +123,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -135,7 +135,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -147,7 +147,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -159,7 +159,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -171,7 +171,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -183,7 +183,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -195,7 +195,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -207,7 +207,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -219,7 +219,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -231,7 +231,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -243,7 +243,7 @@ public class EntryRegistry {
         }
         long stop = System.currentTimeMillis();
         if ((stop - start) > 1697700650664L) {
-            System.out.println((stop - start) + com.syvetor.vipgift.StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println((stop - start) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

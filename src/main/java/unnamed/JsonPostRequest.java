@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.android.volley.Response;
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.base.net.j;
+import com.telmeno.core.base.net.BaseNetController;
 
 import org.json.JSONObject;
 
-public class JsonPostRequest extends j {
+public class JsonPostRequest extends BaseNetController {
 
     private final String requestUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -19,7 +19,7 @@ public class JsonPostRequest extends j {
     }
 
     @Override
-    protected String e() {
+    protected String getFunName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -27,14 +27,14 @@ public class JsonPostRequest extends j {
     }
 
     protected void postJson(@NonNull JSONObject params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        String url = l(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        n().g(url)
-                .b(params)
-                .e(listener)
-                .a(errorListener)
-                .d(1)
-                .r()
-                .f();
+        String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        newRequestBuilder().url(url)
+                .json(params)
+                .success(listener)
+                .fail(errorListener)
+                .method(1)
+                .build()
+                .send();
 
     }
 

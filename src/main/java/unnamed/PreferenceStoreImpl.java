@@ -3,7 +3,6 @@ package unnamed;
 import com.syvetor.basis.utils.AppContext;
 import com.syvetor.basis.utils.PreferenceHelper;
 import com.syvetor.basis.utils.TimeHelper;
-import com.syvetor.basis.utils.date.DateUtils;
 import com.syvetor.basis.utils.date.DateStyle;
 import com.syvetor.vipgift.StringDecoder;
 

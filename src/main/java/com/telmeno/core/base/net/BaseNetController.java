@@ -27,6 +27,10 @@ public abstract class BaseNetController {
         return AppIdentity.buildUrl(getHost(), getFunName(), path);
     }
 
+    protected String buildUrl(String funName, String path) {
+        return AppIdentity.buildUrl(getHost(), funName, path);
+    }
+
     protected NetRequest.Builder newRequestBuilder() {
         return NetRequest.builder(context);
     }
