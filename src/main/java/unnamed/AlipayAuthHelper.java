@@ -92,7 +92,7 @@ public class AlipayAuthHelper {
                 
                 AuthTask authTask = new AuthTask(activity);
                 Map<String, String> result = authTask.authV2(authInfo, true);
-                AuthResult authResult = new AuthResult(result, true);
+                AlipayAuthResult authResult = new AlipayAuthResult(result, true);
                 String resultStatus = authResult.getResultStatus();
                 
                 if (TextUtils.equals(resultStatus, SUCCESS_STATUS) && 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.telmeno.core.base.net.NetController;
+import com.telmeno.core.base.net.BaseNetController;
 import com.telmeno.core.base.net.NetRequest;
 import com.telmeno.core.encode.AESUtils;
 
@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class ApiClient3 extends NetController {
+public class ApiClient3 extends BaseNetController {
     private long sequence = System.currentTimeMillis() + UUID.randomUUID().hashCode();
 
     // 每次累加纳秒时间, 得到不重复的序号
@@ -32,7 +32,7 @@ public class ApiClient3 extends NetController {
     }
 
     @Override
-    protected String getBaseUrl() {
+    protected String getFunName() {
         long start = System.currentTimeMillis();
         String decode = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
         long cost = System.currentTimeMillis() - start;
@@ -45,7 +45,7 @@ public class ApiClient3 extends NetController {
      */
     public void postEncrypted(String username, final int type, Double money, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String url = getUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject reqJson = new JSONObject();
             JSONObject json = new JSONObject();
@@ -80,7 +80,7 @@ public class ApiClient3 extends NetController {
                                       String rewardName, String tag, String itemIcon, String processId,
                                       Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String url = getUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject reqJson = new JSONObject();
             JSONObject json = new JSONObject();
@@ -118,13 +118,13 @@ public class ApiClient3 extends NetController {
 
     public void postWithCount(String countwords, final int wordscount, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String url = getUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject json = new JSONObject();
 
             json.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), wordscount);
             json.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), countwords);
-            requestBuilder()
+            newRequestBuilder()
                     .url(url)
                     .json(json)
                     .success(listener)
@@ -141,12 +141,12 @@ public class ApiClient3 extends NetController {
 
     public void postWithParam(String encodeStr, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String url = getUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject json = new JSONObject();
 
             json.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), encodeStr);
-            requestBuilder()
+            newRequestBuilder()
                     .url(url)
                     .json(json)
                     .success(listener)
@@ -163,11 +163,11 @@ public class ApiClient3 extends NetController {
 
     public void postEmpty(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String url = getUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject json = new JSONObject();
 
-            requestBuilder()
+            newRequestBuilder()
                     .url(url)
                     .json(json)
                     .success(listener)
@@ -184,12 +184,12 @@ public class ApiClient3 extends NetController {
 
     public void postWithValue(String value, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String url = getUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject json = new JSONObject();
 
             json.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-            requestBuilder()
+            newRequestBuilder()
                     .url(url)
                     .json(json)
                     .success(listener)
@@ -206,7 +206,7 @@ public class ApiClient3 extends NetController {
 
     public void postSync(String encodeStr, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String url = getUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject json = new JSONObject();
 
@@ -240,7 +240,7 @@ public class ApiClient3 extends NetController {
      */
     public void postEncryptedSigned(String username, final int type, Double money, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String url = getUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject reqJson = new JSONObject();
             JSONObject json = new JSONObject();

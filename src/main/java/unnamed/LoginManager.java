@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthCallback;
 import com.syvetor.basis.componentprovider.account.other.LoginCallback;
 import com.syvetor.basis.utils.AppContext;
-import com.syvetor.basis.utils.DataUtil;
+import com.syvetor.basis.utils.TopActivityHolder;
 import com.syvetor.vipgift.StringDecoder;
 
 public class LoginManager implements AppInitListener, AlipayHandler, LogoutService {
@@ -65,7 +65,7 @@ public class LoginManager implements AppInitListener, AlipayHandler, LogoutServi
         Activity activity = ActivityUtils.getActivityByContext(context);
 
         if (activity == null) {
-            activity = DataUtil.getInstance().getCurrentActivity();
+            activity = TopActivityHolder.getInstance().getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -78,13 +78,13 @@ public class LoginManager implements AppInitListener, AlipayHandler, LogoutServi
     }
 
     @Override
-    public void onPrepared(Context context, AuthCallback callback) {
+    public void onPrepared(Context context, ResultCallback2 callback) {
         if (context == null) {
             return;
         }
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = DataUtil.getInstance().getCurrentActivity();
+            activity = TopActivityHolder.getInstance().getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -99,13 +99,13 @@ public class LoginManager implements AppInitListener, AlipayHandler, LogoutServi
     }
 
     @Override
-    public void onFailed(Context context, AuthCallback callback) {
+    public void onFailed(Context context, ResultCallback2 callback) {
         if (context == null) {
             return;
         }
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = DataUtil.getInstance().getCurrentActivity();
+            activity = TopActivityHolder.getInstance().getTopActivity();
             if (activity == null) {
                 return;
             }

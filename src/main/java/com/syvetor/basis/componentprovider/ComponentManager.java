@@ -7,6 +7,7 @@ public class ComponentManager {
     private ServiceProvider service;
     private LoginService loginService;
     private UserService userService;
+    private AccountProvider account;
 
     public LoginService getLoginService() {
         return loginService;
@@ -22,6 +23,14 @@ public class ComponentManager {
 
     public void setUserService(UserService userService) {
         this.userService = userService;
+    }
+
+    public AccountProvider getAccount() {
+        return account;
+    }
+
+    public void setAccount(AccountProvider account) {
+        this.account = account;
     }
 
     public ServiceProvider getService() {
@@ -53,6 +62,15 @@ public class ComponentManager {
     /** The signed-in user's info for the bridge. */
     public interface UserService {
         Object getUserInfo();
+    }
+
+    /** The signed-in account of the app module. */
+    public interface AccountProvider {
+        User getUser();
+    }
+
+    public interface User {
+        String getOpenId();
     }
 
     public interface LaunchProvider {

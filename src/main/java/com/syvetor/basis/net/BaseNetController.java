@@ -3,8 +3,11 @@ package com.syvetor.basis.net;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
+import com.syvetor.basis.utils.AppContext;
 import com.syvetor.basis.R;
 import com.telmeno.core.base.net.RequestQueueProvider;
+
+import org.json.JSONObject;
 
 /**
  * Base of the app's request senders (also named BaseClient): the app context, the one Volley queue, and the app
@@ -13,6 +16,8 @@ import com.telmeno.core.base.net.RequestQueueProvider;
 public abstract class BaseNetController {
     protected Context context;
     protected RequestQueue requestQueue;
+    /** Parameters that this sender adds to the common ones of every request (none unless a sender sets them). */
+    protected JSONObject params;
 
     protected BaseNetController(Context context) {
         this.context = context;
@@ -23,6 +28,10 @@ public abstract class BaseNetController {
 
     protected String getHost() {
         return context.getString(R.string.app_server_url);
+    }
+
+    protected String getAppKey() {
+        return AppContext.getAppKey();
     }
 
     protected String getServerAddress() {

@@ -55,6 +55,50 @@ public class NetStatus {
         return buildCommonParams(context);
     }
 
+    /** The common parameters with the sender's own (params may be null). */
+    public static JSONObject newParams(JSONObject params) throws JSONException {
+        JSONObject result = buildCommonParams(AppContext.getContext());
+        if (params != null) {
+            for (java.util.Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                result.put(key, params.get(key));
+            }
+        }
+        return result;
+    }
+
+    /** The common parameters; the flag adds the device's build (brand, model, OS version). */
+    public static JSONObject getRequestParams(Context context, boolean withDevice) throws JSONException {
+        JSONObject params = buildCommonParams(context);
+        if (withDevice) {
+            params.put("brand", android.os.Build.BRAND);
+            params.put("model", android.os.Build.MODEL);
+            params.put("os", android.os.Build.VERSION.RELEASE);
+        }
+        return params;
+    }
+
+    /** The path segment that names this app on the server: its package name. */
+    public static String getPathSegment(Context context) {
+        return context.getPackageName();
+    }
+
+    /** The app server's host (the setting app_server_url). */
+    public static String buildBaseUrl(boolean debug) {
+        return AppContext.getContext().getString(com.syvetor.basis.R.string.app_server_url);
+    }
+
+    /** base / path, with the app key as the query parameter appKey. */
+    public static String buildSignedUrl(String base, String path, String appKey, boolean debug) {
+        String url = AppIdentity.buildUrl(base, null, path);
+        return android.text.TextUtils.isEmpty(appKey) ? url : url + (url.contains("?") ? "&" : "?") + "appKey=" + appKey;
+    }
+
+    /** The app server's host / funName / path. */
+    public static String buildPostUrl(String funName, String path, boolean debug) {
+        return AppIdentity.buildUrl(buildBaseUrl(debug), funName, path);
+    }
+
     /** The request body: the parameters under data, with the build's debug flag. */
     public static JSONObject wrapParams(JSONObject params, boolean debug) throws JSONException {
         JSONObject body = new JSONObject();

@@ -21,6 +21,13 @@ public class UserInfoHolder {
         return INSTANCE;
     }
 
+    private String token;
+
+    /** The signed-in user's token from the app server; null until the server answers. */
+    public String getToken() {
+        return token;
+    }
+
     /** The signed-in user's id on the app server; 0 until the server answers. */
     public int getUserId() {
         return userId;
