@@ -9,7 +9,7 @@ import com.syvetor.basis.net.JsonRequest;
 import com.syvetor.basis.net.NetStatus;
 import com.syvetor.basis.net.RequestCall;
 import com.syvetor.basis.utils.AppContext;
-import com.syvetor.basis.utils.ByteCipher;
+import com.syvetor.basis.utils.EncryptUtils;
 import com.syvetor.basis.utils.DeviceInfoUtils;
 import com.syvetor.basis.utils.IdProvider;
 import com.syvetor.basis.utils.SystemUtils;
@@ -47,7 +47,7 @@ public class ApiRequester extends com.syvetor.basis.net.BaseNetController {
 
         String app_key = AppContext.getAppKey();
 
-        String urlString = NetStatus.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerAddress(), IdProvider.getId());
+        String urlString = NetStatus.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerAddress(), IdProvider.get());
 
         JSONObject object = NetStatus.getRequestParams(context, false);
 
@@ -55,7 +55,7 @@ public class ApiRequester extends com.syvetor.basis.net.BaseNetController {
 
         object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adtype);
 
-        JsonRequest jsonObjectRequest = new JsonRequest(urlString, NetStatus.packBody(object, IdProvider.getId()), listener, errorListener);
+        JsonRequest jsonObjectRequest = new JsonRequest(urlString, NetStatus.packBody(object, IdProvider.get()), listener, errorListener);
 
         jsonObjectRequest.setEncrypted(true);
 
@@ -68,14 +68,14 @@ public class ApiRequester extends com.syvetor.basis.net.BaseNetController {
 
     public RequestCall requestDeviceInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
 
-        String urlString = NetStatus.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerAddress(), IdProvider.getId());
+        String urlString = NetStatus.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerAddress(), IdProvider.get());
 
         JSONObject jsonObject = NetStatus.getCommonParams(context);
 
         try {
             String imei = SystemUtils.getImei(context);
             if(!TextUtils.isEmpty(imei)){
-                byte[] enString = ByteCipher.encrypt(imei.getBytes(), 3);
+                byte[] enString = EncryptUtils.encrypt(imei.getBytes(), 3);
                 String newString = new String(Base64.encode(enString, Base64.NO_WRAP), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), newString);
             }
@@ -100,7 +100,7 @@ public class ApiRequester extends com.syvetor.basis.net.BaseNetController {
             e.printStackTrace();
         }
 
-        JsonRequest jsonObjectRequest = new JsonRequest(urlString, NetStatus.packBody(jsonObject, IdProvider.getId()), listener, errorListener);
+        JsonRequest jsonObjectRequest = new JsonRequest(urlString, NetStatus.packBody(jsonObject, IdProvider.get()), listener, errorListener);
 
         jsonObjectRequest.setEncrypted(true);
 
@@ -118,7 +118,7 @@ public class ApiRequester extends com.syvetor.basis.net.BaseNetController {
         stringBuffer.append(NetStatus.getPathSegment(AppContext.getContext()));
         stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        String urlString = NetStatus.buildUrl(stringBuffer.toString(), getServerAddress(), IdProvider.getId());
+        String urlString = NetStatus.buildUrl(stringBuffer.toString(), getServerAddress(), IdProvider.get());
 
         // GET request without a body
         JsonRequest jsonObjectRequest = new JsonRequest(urlString, null, listener, errorListener);
@@ -133,11 +133,11 @@ public class ApiRequester extends com.syvetor.basis.net.BaseNetController {
 
     public RequestCall requestConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
 
-        String urlString = NetStatus.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerAddress(), IdProvider.getId());
+        String urlString = NetStatus.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerAddress(), IdProvider.get());
 
         JSONObject object = NetStatus.getRequestParams(context, false);
 
-        JsonRequest jsonObjectRequest = new JsonRequest(urlString, NetStatus.packBody(object, IdProvider.getId()), listener, errorListener);
+        JsonRequest jsonObjectRequest = new JsonRequest(urlString, NetStatus.packBody(object, IdProvider.get()), listener, errorListener);
 
         jsonObjectRequest.setEncrypted(true);
 
@@ -148,13 +148,13 @@ public class ApiRequester extends com.syvetor.basis.net.BaseNetController {
 
     public RequestCall requestByKey(String rsaKey, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
 
-        String urlString = NetStatus.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerAddress(), IdProvider.getId());
+        String urlString = NetStatus.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerAddress(), IdProvider.get());
 
         JSONObject object = NetStatus.getCommonParams(context);
 
         object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), rsaKey);
 
-        JsonRequest jsonObjectRequest = new JsonRequest(urlString, NetStatus.packBody(object, IdProvider.getId()), listener, errorListener);
+        JsonRequest jsonObjectRequest = new JsonRequest(urlString, NetStatus.packBody(object, IdProvider.get()), listener, errorListener);
 
         jsonObjectRequest.setEncrypted(true);
 

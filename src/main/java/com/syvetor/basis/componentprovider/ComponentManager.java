@@ -8,6 +8,8 @@ public class ComponentManager {
     private LoginService loginService;
     private UserService userService;
     private AccountProvider account;
+    private AppProvider appProvider;
+    private DeviceProvider deviceProvider;
 
     public LoginService getLoginService() {
         return loginService;
@@ -31,6 +33,22 @@ public class ComponentManager {
 
     public void setAccount(AccountProvider account) {
         this.account = account;
+    }
+
+    public AppProvider getAppProvider() {
+        return appProvider;
+    }
+
+    public void setAppProvider(AppProvider appProvider) {
+        this.appProvider = appProvider;
+    }
+
+    public DeviceProvider getDeviceProvider() {
+        return deviceProvider;
+    }
+
+    public void setDeviceProvider(DeviceProvider deviceProvider) {
+        this.deviceProvider = deviceProvider;
     }
 
     public ServiceProvider getService() {
@@ -71,6 +89,16 @@ public class ComponentManager {
 
     public interface User {
         String getOpenId();
+    }
+
+    /** The app module's channel. */
+    public interface AppProvider {
+        String getChannel();
+    }
+
+    /** Refreshes the device's ids in the app module. */
+    public interface DeviceProvider {
+        void refresh();
     }
 
     public interface LaunchProvider {

@@ -12,4 +12,9 @@ public class SystemUtils {
             return "";
         }
     }
+
+    /** The device's IMEI, as DeviceInfo reads it. */
+    public static String getImei(Context context) {
+        return unnamed.DeviceInfo.getImei(context);
+    }
 }

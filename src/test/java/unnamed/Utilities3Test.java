@@ -1,0 +1,96 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.android.volley.VolleyError;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthCallback;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+@RunWith(RobolectricTestRunner.class)
+public class Utilities3Test {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static void waitFor(AtomicReference<?> ref) throws InterruptedException {
+        for (int i = 0; i < 200 && ref.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    /** The tracker moves the call's registered entry through the call's phases: start, then failure. */
+    @Test
+    public void okHttpPhasesReachTheRegisteredEntry() {
+        String url = "http://127.0.0.1:1/";
+        EntryRegistry.register(url);
+        OkHttpClient client = new OkHttpClient.Builder().eventListenerFactory(HttpEventTracker.get()).build();
+        try {
+            client.newCall(new Request.Builder().url(url).build()).execute();
+        } catch (java.io.IOException expected) {
+        }
+        assertEquals("reset", EntryRegistry.lookup(url).getPhase());
+    }
+
+    /** The user store stamps the current time in the date helpers' format under its token key. */
+    @Test
+    public void userStoreStampsTheDate() {
+        PreferenceStoreImpl.getInstance().clear();
+        assertTrue(PreferenceStoreImpl.getInstance().getToken().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    /** With Alipay installed, the sign-in asks the app server for its auth info; with no server it ends in onError. */
+    @Test
+    public void alipaySignInAsksTheAppServer() throws Exception {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(context.getPackageManager()).installPackage(alipay);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<String> error = new AtomicReference<>();
+        LoginManager.getInstance().login(activity, new AlipayAuthCallback() {
+            @Override
+            public void onSuccess(AlipayAuthBean authBean) {
+                error.set("success");
+            }
+
+            @Override
+            public void onCancel() {
+                error.set("cancel");
+            }
+
+            @Override
+            public void onError(String msg) {
+                error.set("error " + msg);
+            }
+        });
+        waitFor(error);
+        assertTrue(error.get(), error.get().startsWith("error ") && error.get().length() > "error ".length());
+    }
+
+    /** The SDK-side JSON post goes to the SDK server's URL; with no server it ends in the error listener. */
+    @Test
+    public void sdkJsonPostEndsInErrorListener() throws Exception {
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        new JsonPostRequest(context) { }.postJson(new JSONObject().put("k", 1), response -> { }, error::set);
+        waitFor(error);
+        assertNotNull(error.get());
+    }
+}
