@@ -47,7 +47,7 @@ public class NetRequestManager {
     private void onRequestError(VolleyError error) {
         long startTime = System.currentTimeMillis();
         VolleyErrorHandler.handle(this.appContext, error);
-        EventBus.getDefault().post(new NetEvent(11));
+        EventBus.getDefault().post(new TypedMessage(11));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697700650512L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,10 +96,10 @@ public class NetRequestManager {
 
     public void requestData(long $requestType, int time, int $pageIndex) {
         long startTime = System.currentTimeMillis();
-        EventBus.getDefault().post(new NetEvent(10));
+        EventBus.getDefault().post(new TypedMessage(10));
         requester.requestData($requestType, time, $pageIndex, response -> {
             long responseStart = System.currentTimeMillis();
-            EventBus.getDefault().post(new NetEvent(12));
+            EventBus.getDefault().post(new TypedMessage(12));
             long responseElapsed = System.currentTimeMillis() - responseStart;
             if (responseElapsed > 1697700650512L) {
                 System.out.println(responseElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
