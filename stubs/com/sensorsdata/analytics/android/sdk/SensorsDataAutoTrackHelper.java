@@ -7,4 +7,12 @@ import android.view.View;
 public class SensorsDataAutoTrackHelper {
     public static void trackViewOnClick(View view) {
     }
+
+    /** The page-load hook of a WebView's loadUrl: records nothing. */
+    public static void loadUrl2(android.webkit.WebView webView, String url) {
+    }
+
+    /** The page-load hook of a WebView's postUrl: records nothing. */
+    public static void postUrl2(android.webkit.WebView webView, String url, byte[] postData) {
+    }
 }
