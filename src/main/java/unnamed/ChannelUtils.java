@@ -39,6 +39,16 @@ public class ChannelUtils {
         return AdConfigHelper.getChannel(context);
     }
 
+    /** The channel written into the APK. */
+    public static String getOriginChannel() {
+        return ChannelReader.getChannel(AppContext.getContext());
+    }
+
+    /** The sub-channel: the channel id that the app's name gives (resolveChannel). */
+    public static String getSubChannel() {
+        return resolveChannel(AppContext.getContext());
+    }
+
     /**
      * 获取渠道列表
      */

@@ -21,7 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import wendu.dsbridge.DWebView;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -90,6 +96,49 @@ public class Utilities3Test {
     public void sdkJsonPostEndsInErrorListener() throws Exception {
         AtomicReference<VolleyError> error = new AtomicReference<>();
         new JsonPostRequest(context) { }.postJson(new JSONObject().put("k", 1), response -> { }, error::set);
+        waitFor(error);
+        assertNotNull(error.get());
+    }
+
+    /** Setting up a web view turns on its script and registers it, so a later switch reaches it. */
+    @Test
+    public void webViewSetUpAndRegistered() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DWebView webView = new DWebView(activity);
+        WebViewUtils.initWebView(activity, webView, false);
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        WebViewUtils.setBlockNetworkImages(true);
+        assertTrue(webView.getSettings().getBlockNetworkImage());
+    }
+
+    public static class Events {
+        final List<Integer> types = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void on(TypedMessage message) {
+            types.add(message.getWhat());
+        }
+    }
+
+    /** A fetch posts its start, then, with no server, its failure on the EventBus. */
+    @Test
+    public void fetchNotifiesStartAndFailure() throws Exception {
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        NetRequestManager.getInstance(context).requestUrl("http://127.0.0.1:1/");
+        for (int i = 0; i < 200 && events.types.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        EventBus.getDefault().unregister(events);
+        assertEquals(java.util.Arrays.asList(0, 2), events.types);
+    }
+
+    /** An app-server call of the basis client goes to the app server's URL; with no server it ends in the error listener. */
+    @Test
+    public void appServerConfigCallEndsInErrorListener() throws Exception {
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        ApiRequester.getInstance().requestConfig(response -> { }, error::set);
         waitFor(error);
         assertNotNull(error.get());
     }
