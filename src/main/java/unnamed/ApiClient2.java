@@ -99,7 +99,7 @@ public class ApiClient2 {
 
     public static void postRequest(Context context, final String url, final JSONObject params,
 
-                                   final com.android.volley.o.b<JSONObject> listener, final com.android.volley.o.a errorListener) {
+                                   final com.android.volley.Response.Listener<JSONObject> listener, final com.android.volley.Response.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         JSONObject jsonObject = AppIdentity.getHeaderJson(context);
 
@@ -139,7 +139,7 @@ public class ApiClient2 {
                     HandlerUtils.postToMain(() -> {
                         long t = System.currentTimeMillis();
                         logFailure(call, jsonIdentity, params, e);
-                        errorListener.b(new VolleyError(e.getMessage()));
+                        errorListener.onErrorResponse(new VolleyError(e.getMessage()));
                         t = System.currentTimeMillis() - t;
                         if (t > 1697700650665L) {
                             System.out.println(t + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
@@ -185,7 +185,7 @@ public class ApiClient2 {
                                 HandlerUtils.postToMain(() -> {
                                     long t = System.currentTimeMillis();
                                     logSuccess(call, jsonIdentity, params, result);
-                                    errorListener.b(error);
+                                    errorListener.onErrorResponse(error);
                                     t = System.currentTimeMillis() - t;
                                     if (t > 1697700650665L) {
                                         System.out.println(t + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
@@ -203,7 +203,7 @@ public class ApiClient2 {
                             HandlerUtils.postToMain(() -> {
                                 long t = System.currentTimeMillis();
                                 logFailure(call, jsonIdentity, params, e);
-                                errorListener.b(err);
+                                errorListener.onErrorResponse(err);
                                 t = System.currentTimeMillis() - t;
                                 if (t > 1697700650665L) {
                                     System.out.println(t + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
@@ -224,7 +224,7 @@ public class ApiClient2 {
                         HandlerUtils.postToMain(() -> {
                             long t = System.currentTimeMillis();
                             logFailure(call, jsonIdentity, params, e);
-                            errorListener.b(error);
+                            errorListener.onErrorResponse(error);
                             t = System.currentTimeMillis() - t;
                             if (t > 1697700650665L) {
                                 System.out.println(t + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},

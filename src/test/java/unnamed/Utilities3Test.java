@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,5 +142,12 @@ public class Utilities3Test {
         ApiRequester.getInstance().requestConfig(response -> { }, error::set);
         waitFor(error);
         assertNotNull(error.get());
+    }
+
+    /** The OkHttp post stops before it is sent: its identity header's name is one of the hidden strings (""). */
+    @Test
+    public void okHttpPostStopsAtItsHiddenHeaderName() {
+        assertThrows(IllegalArgumentException.class, () -> ApiClient2.postRequest(context, "http://127.0.0.1:1/",
+                new JSONObject(), response -> { }, error -> { }));
     }
 }

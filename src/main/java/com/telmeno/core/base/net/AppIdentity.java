@@ -23,6 +23,18 @@ public class AppIdentity {
         return getHost();
     }
 
+    /** The identity header of a request: the device's identity and the app's package. */
+    public static org.json.JSONObject getHeaderJson(Context context) {
+        org.json.JSONObject header = new org.json.JSONObject();
+        try {
+            header.put("device", getIdentity(context));
+            header.put("pkg", context.getPackageName());
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        return header;
+    }
+
     /** The device's identity: its Android id. */
     public static String getIdentity(Context context) {
         return getAndroidId(context);
