@@ -30,7 +30,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import wendu.dsbridge.DWebView;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,14 +43,13 @@ public class Utilities3Test {
         }
     }
 
-    /** The tracker moves the call's registered entry through the call's phases: start, then failure. */
+    /** The app client's tracker moves the call's registered entry through the call's phases: start, then failure. */
     @Test
     public void okHttpPhasesReachTheRegisteredEntry() {
         String url = "http://127.0.0.1:1/";
         EntryRegistry.register(url);
-        OkHttpClient client = new OkHttpClient.Builder().eventListenerFactory(HttpEventTracker.get()).build();
         try {
-            client.newCall(new Request.Builder().url(url).build()).execute();
+            ApiClient2.getClient().newCall(new Request.Builder().url(url).build()).execute();
         } catch (java.io.IOException expected) {
         }
         assertEquals("reset", EntryRegistry.lookup(url).getPhase());
