@@ -145,7 +145,7 @@ public class VipTimeSyncManager {
 
     private boolean tryLocalSync() {
 
-        if (IdProvider.isDebugMode()) {
+        if (IdProvider.isDebug()) {
             String debugValue = InformationEdit.getDebugValue();
             if (!TextUtils.isEmpty(debugValue) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(debugValue)) {
                 com.syvetor.basis.componentprovider.syh.bean.SyncRecord itemData = new com.syvetor.basis.componentprovider.syh.bean.SyncRecord();
@@ -172,7 +172,7 @@ public class VipTimeSyncManager {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), itemData.getRecordName());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), itemData.getRecordType());
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
-            RequestHelper.getInstance().submit(jsonObject, (JSONObject response) -> {
+            RequestHelper.getInstance().postRequest(jsonObject, (JSONObject response) -> {
                 onSyncSuccess(itemData, response);
             }, error -> onSyncError(error));
         } catch (Exception e) {
@@ -215,7 +215,7 @@ public class VipTimeSyncManager {
             } else if (UserInfoHolder.getInstance().isVipUser()) {
                 LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 vipAllowedCache = true;
-            } else if (!TextUtils.isEmpty(ComponentManager.Companion.getInstance().getAccountProvider().getBindInfo()) || UserInfoHolder.getInstance().isVipDisabled()) {
+            } else if (!TextUtils.isEmpty(ComponentManager.Companion.getInstance().getAccount().getBindInfo()) || UserInfoHolder.getInstance().isVipDisabled()) {
                 LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 vipAllowedCache = false;
             } else {

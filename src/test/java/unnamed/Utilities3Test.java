@@ -148,4 +148,26 @@ public class Utilities3Test {
         assertThrows(IllegalArgumentException.class, () -> ApiClient2.postRequest(context, "http://127.0.0.1:1/",
                 new JSONObject(), response -> { }, error -> { }));
     }
+
+    /** With the server's VIP switch off, the sync answers "no VIP" at once: the app's state refreshes, the sticky event says so. */
+    @Test
+    public void vipTimeSyncWithSwitchOffAnswersNo() {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        com.syvetor.basis.componentprovider.ComponentManager manager = com.syvetor.basis.componentprovider.ComponentManager.INSTANCE;
+        manager.setStateProvider(() -> calls.add("refresh"));
+        manager.setUnlockProvider(new com.syvetor.basis.componentprovider.ComponentManager.UnlockProvider() {
+            @Override
+            public void onVipResult(boolean showGift, boolean success) {
+                calls.add("result " + showGift + " " + success);
+            }
+
+            @Override
+            public void onVipTimeout() {
+                calls.add("timeout");
+            }
+        });
+        VipTimeSyncManager.getInstance().checkAndRequest();
+        assertEquals(java.util.Arrays.asList("refresh", "result false false"), calls);
+        assertEquals(false, EventBus.getDefault().getStickyEvent(SwitchState.class).success);
+    }
 }

@@ -10,6 +10,9 @@ public class ComponentManager {
     private AccountProvider account;
     private AppProvider appProvider;
     private DeviceProvider deviceProvider;
+    private UnlockProvider unlockProvider;
+    private StateProvider stateProvider;
+    private SyncProvider syncProvider;
 
     public LoginService getLoginService() {
         return loginService;
@@ -51,6 +54,30 @@ public class ComponentManager {
         this.deviceProvider = deviceProvider;
     }
 
+    public UnlockProvider getUnlockProvider() {
+        return unlockProvider;
+    }
+
+    public void setUnlockProvider(UnlockProvider unlockProvider) {
+        this.unlockProvider = unlockProvider;
+    }
+
+    public StateProvider getStateProvider() {
+        return stateProvider;
+    }
+
+    public void setStateProvider(StateProvider stateProvider) {
+        this.stateProvider = stateProvider;
+    }
+
+    public SyncProvider getSyncProvider() {
+        return syncProvider;
+    }
+
+    public void setSyncProvider(SyncProvider syncProvider) {
+        this.syncProvider = syncProvider;
+    }
+
     public ServiceProvider getService() {
         return service;
     }
@@ -85,6 +112,9 @@ public class ComponentManager {
     /** The signed-in account of the app module. */
     public interface AccountProvider {
         User getUser();
+
+        /** The bound account's info; empty when none is bound. */
+        String getBindInfo();
     }
 
     public interface User {
@@ -99,6 +129,23 @@ public class ComponentManager {
     /** Refreshes the device's ids in the app module. */
     public interface DeviceProvider {
         void refresh();
+    }
+
+    /** The app module's answer to a VIP-time sync. */
+    public interface UnlockProvider {
+        void onVipResult(boolean showGift, boolean success);
+
+        void onVipTimeout();
+    }
+
+    /** Refreshes the app module's VIP state. */
+    public interface StateProvider {
+        void refreshState();
+    }
+
+    /** Makes the app module's VIP-time sync requests. */
+    public interface SyncProvider {
+        com.syvetor.basis.componentprovider.syh.SyncRequest createRequest(com.syvetor.basis.componentprovider.syh.bean.SyncParams params);
     }
 
     public interface LaunchProvider {

@@ -10,6 +10,11 @@ public class AppContext {
         return Utils.getApp();
     }
 
+    /** The device's id, as DeviceInfoUtils reads it. */
+    public static String getDeviceId() {
+        return DeviceInfoUtils.getInstance().getDeviceId();
+    }
+
     /** The app's key on the account server (ConfigKeys2.ACCOUNT_APP_KEY). */
     public static String getAppKey() {
         return unnamed.ConfigKeys2.ACCOUNT_APP_KEY;

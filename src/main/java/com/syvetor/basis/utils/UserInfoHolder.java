@@ -22,6 +22,32 @@ public class UserInfoHolder {
     }
 
     private String token;
+    private boolean vipSwitchOn;
+    private boolean vipUser;
+    private boolean vipDisabled;
+    private boolean vipSynced;
+    private String lastRecordValue;
+
+    /** Whether the server has the VIP time switch on; off until it answers. */
+    public boolean isVipSwitchOn() {
+        return vipSwitchOn;
+    }
+
+    public boolean isVipUser() {
+        return vipUser;
+    }
+
+    public boolean isVipDisabled() {
+        return vipDisabled;
+    }
+
+    public void setVipSynced(boolean vipSynced) {
+        this.vipSynced = vipSynced;
+    }
+
+    public void setLastRecordValue(String lastRecordValue) {
+        this.lastRecordValue = lastRecordValue;
+    }
 
     /** The signed-in user's token from the app server; null until the server answers. */
     public String getToken() {
