@@ -9,6 +9,12 @@ public class ComponentManager {
     private UserService userService;
     private StatisticsProvider statisticsProvider;
     private UserProvider userProvider;
+    private AccountProvider account;
+    private AppProvider appProvider;
+    private DeviceProvider deviceProvider;
+    private UnlockProvider unlockProvider;
+    private StateProvider stateProvider;
+    private SyncProvider syncProvider;
 
     public LoginService getLoginService() {
         return loginService;
@@ -40,6 +46,54 @@ public class ComponentManager {
 
     public void setUserProvider(UserProvider userProvider) {
         this.userProvider = userProvider;
+    }
+
+    public AccountProvider getAccount() {
+        return account;
+    }
+
+    public void setAccount(AccountProvider account) {
+        this.account = account;
+    }
+
+    public AppProvider getAppProvider() {
+        return appProvider;
+    }
+
+    public void setAppProvider(AppProvider appProvider) {
+        this.appProvider = appProvider;
+    }
+
+    public DeviceProvider getDeviceProvider() {
+        return deviceProvider;
+    }
+
+    public void setDeviceProvider(DeviceProvider deviceProvider) {
+        this.deviceProvider = deviceProvider;
+    }
+
+    public UnlockProvider getUnlockProvider() {
+        return unlockProvider;
+    }
+
+    public void setUnlockProvider(UnlockProvider unlockProvider) {
+        this.unlockProvider = unlockProvider;
+    }
+
+    public StateProvider getStateProvider() {
+        return stateProvider;
+    }
+
+    public void setStateProvider(StateProvider stateProvider) {
+        this.stateProvider = stateProvider;
+    }
+
+    public SyncProvider getSyncProvider() {
+        return syncProvider;
+    }
+
+    public void setSyncProvider(SyncProvider syncProvider) {
+        this.syncProvider = syncProvider;
     }
 
     public ServiceProvider getService() {
@@ -80,6 +134,45 @@ public class ComponentManager {
 
     public interface UserProvider {
         String getUserId();
+    }
+
+    /** The signed-in account of the app module. */
+    public interface AccountProvider {
+        User getUser();
+
+        /** The bound account's info; empty when none is bound. */
+        String getBindInfo();
+    }
+
+    public interface User {
+        String getOpenId();
+    }
+
+    /** The app module's channel. */
+    public interface AppProvider {
+        String getChannel();
+    }
+
+    /** Refreshes the device's ids in the app module. */
+    public interface DeviceProvider {
+        void refresh();
+    }
+
+    /** The app module's answer to a VIP-time sync. */
+    public interface UnlockProvider {
+        void onVipResult(boolean showGift, boolean success);
+
+        void onVipTimeout();
+    }
+
+    /** Refreshes the app module's VIP state. */
+    public interface StateProvider {
+        void refreshState();
+    }
+
+    /** Makes the app module's VIP-time sync requests. */
+    public interface SyncProvider {
+        com.syvetor.basis.componentprovider.syh.SyncRequest createRequest(com.syvetor.basis.componentprovider.syh.bean.SyncParams params);
     }
 
     public interface LaunchProvider {
