@@ -11,7 +11,7 @@ import com.telmeno.core.adcore.core.IAdListener;
 
 public class AdLoaderFactory {
     public static AdLoader createAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams adWorkerParams, String str) {
-        RewardVideoAdWorker rewardVideoAdWorker;
+        GdtRewardVideoLoader rewardVideoAdWorker;
         long _t = System.currentTimeMillis();
         String sourceType = adSource != null ? adSource.getSourceType() : "";
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
@@ -50,7 +50,7 @@ public class AdLoaderFactory {
                         rewardVideoAdWorker = new GdtInterstitialAd(context, adSource, positionConfigItem, adListener, adWorkerParams, str);
                         break;
                     case 13:
-                        rewardVideoAdWorker = new GdtRewardVideoAd(context, adSource, positionConfigItem, adListener, adWorkerParams, str);
+                        rewardVideoAdWorker = new RewardVideoAdWorker2(context, adSource, positionConfigItem, adListener, adWorkerParams, str);
                         break;
                     default:
                         rewardVideoAdWorker = null;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -12,7 +13,7 @@ import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.ad.loader.config.AdLoaderConfig;
 import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.base.net.AppIdentity;
-import com.telmeno.core.base.net.BaseNetClient;
+import com.telmeno.core.base.net.BaseNetController;
 import com.telmeno.core.base.net.NetCallback;
 import com.telmeno.core.base.net.RequestQueueProvider;
 import com.telmeno.core.base.utils.StringUtils;
@@ -25,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 
-public final class BiddingClient extends BaseNetClient
+public final class BiddingClient extends BaseNetController
 {
     private static class SingletonHolder
     {
@@ -83,11 +84,11 @@ public final class BiddingClient extends BaseNetClient
                 .build();
         // device
         final GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(StringUtils.nullToEmpty(DeviceUtils.getWebAgent()))
+                .setUa(StringUtils.nullToEmpty(DeviceInfo.getWebAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(netType)
-                .setIfa(StringUtils.nullToEmpty(DeviceUtils.getImei(AdConfig2.getContext())))
+                .setIfa(StringUtils.nullToEmpty(DeviceInfo.getImei(AdConfig2.getContext())))
                 .setMake(StringUtils.nullToEmpty(android.os.Build.MANUFACTURER))
                 .setModel(StringUtils.nullToEmpty(android.os.Build.MODEL))
                 .setOsv(StringUtils.nullToEmpty(android.os.Build.VERSION.RELEASE))
@@ -104,18 +105,18 @@ public final class BiddingClient extends BaseNetClient
                 .build();
 
         ((ProtobufRequest) ProtobufRequest
-                .builder(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequestData(GDTS2SBiddingBean.Req.newBuilder()
+                .newBuilder(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
+                .setRequestMessage(GDTS2SBiddingBean.Req.newBuilder()
                         .setExt(ext)
                         .setApp(app)
                         .addImp(imp)
                         .setDevice(device)
                         .build())
-                .setUrl(AppIdentity.buildUrl(AppIdentity.getHost(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .setMethod(1).setSuccessListener(resp -> {
+                .url(AppIdentity.buildUrl(AppIdentity.getHost(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .method(1).success((Response.Listener<GDTS2SBiddingBean.Resp>) resp -> {
                     long __callbackTime = System.currentTimeMillis();
                     if (Logger4.isDebug()) {
-                        Logger4.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.A(resp));
+                        Logger4.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
                     }
                     callback.onSuccess(resp);
                     long __time = System.currentTimeMillis() - __callbackTime;
@@ -123,7 +124,7 @@ public final class BiddingClient extends BaseNetClient
                         System.out.println(__time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setErrorListener(error -> {
+                .fail(error -> {
                     long __callbackTime = System.currentTimeMillis();
                     callback.onFail(error.getMessage());
                     long __time = System.currentTimeMillis() - __callbackTime;
@@ -165,7 +166,7 @@ public final class BiddingClient extends BaseNetClient
         req.app = app;
 
         BidRequest.Device device = new BidRequest.Device();
-        device.userAgent = DeviceUtils.getWebAgent();
+        device.userAgent = DeviceInfo.getWebAgent();
         device.height = ScreenUtils.getScreenHeight();
         device.width = ScreenUtils.getAppScreenWidth();
         NetworkUtils.NetworkType type = NetworkUtils.getNetworkType();
@@ -182,7 +183,7 @@ public final class BiddingClient extends BaseNetClient
         } else {
             device.connectionType = 0;
         }
-        device.ifa = DeviceUtils.getImei(AdConfig2.getContext());
+        device.ifa = DeviceInfo.getImei(AdConfig2.getContext());
         device.didMd5 = HashUtils.md5(device.ifa);
         device.ip = ip;
 
@@ -216,7 +217,7 @@ public final class BiddingClient extends BaseNetClient
             Logger4.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             Logger4.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + paramObject.toString());
             Logger4.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            RequestQueueProvider.get(AdConfig2.getContext()).add(new JsonObjectRequest(1, url, paramObject,
+            RequestQueueProvider.getRequestQueue(AdConfig2.getContext()).add(new JsonObjectRequest(1, url, paramObject,
                     jsonObject -> {
                         long __callbackTime = System.currentTimeMillis();
                         Logger4.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -324,7 +325,7 @@ public final class BiddingClient extends BaseNetClient
 
 
     @Override
-    protected String getTag()
+    protected String getFunName()
     {
         long __monitorTime = System.currentTimeMillis();
         String tag = null;

@@ -14,7 +14,6 @@ import unnamed.AdListenerBroadcaster;
 import unnamed.AdLoaderFactory;
 import unnamed.AdLoaderFactory2;
 import unnamed.AdLoaderFactory3;
-import unnamed.AdLoaderFactory4;
 import unnamed.AdViewBase;
 import unnamed.AltAdLoaderFactory;
 
@@ -140,9 +139,6 @@ public class AdWorker {
         }
         if (loader == null) {
             loader = AltAdLoaderFactory.createAltAdLoader(context, source, item, itemListener, params, sceneAdId);
-        }
-        if (loader == null) {
-            loader = AdLoaderFactory4.createAdLoader(context, source, item, itemListener, params, sceneAdId);
         }
         return loader;
     }
