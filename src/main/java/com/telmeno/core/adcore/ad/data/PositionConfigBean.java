@@ -62,6 +62,8 @@ public class PositionConfigBean {
         private int adPositionType;
         private int adStyle;
         private boolean useIcon;
+        /** How the loader gets its ad: 5 is a server-to-server bid. */
+        private int property;
 
         public String getSourceType() {
             return sourceType;
@@ -109,6 +111,14 @@ public class PositionConfigBean {
 
         public void setUseIcon(boolean useIcon) {
             this.useIcon = useIcon;
+        }
+
+        public int getProperty() {
+            return property;
+        }
+
+        public void setProperty(int property) {
+            this.property = property;
         }
     }
 }

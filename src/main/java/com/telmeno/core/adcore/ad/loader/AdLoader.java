@@ -78,6 +78,7 @@ public abstract class AdLoader {
             this.positionId = item.getAdId();
             this.positionType = item.getAdPositionType();
             this.adStyle = item.getAdStyle();
+            this.property = item.getProperty();
         }
     }
 
