@@ -6,10 +6,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.account.UserInfo;
-import com.syvetor.basis.utils.DateUtils;
 import com.syvetor.basis.utils.LogUtils;
 import com.syvetor.basis.utils.MmkvManager;
 import com.syvetor.basis.utils.UserInfoHolder;
+import com.syvetor.answer.util.UserGroupTestManager;
 import com.syvetor.vipgift.StringDecoder;
 import com.tencent.mmkv.MMKV;
 
@@ -35,7 +35,7 @@ public class AdPlacementManager {
                     for(PlacementRule rule : ruleList){
                         String[] userGroup = rule.getUserGroups();
                         for (String group : userGroup) {
-                            if (UserGroupMatcher.matches(group)) {
+                            if (UserGroupTestManager.Companion.getInstance().matchesGroup(group)) {
                                 rules.put(rule.adPlacement, rule);
                             }
                         }
@@ -129,7 +129,7 @@ public class AdPlacementManager {
                             LogUtils.e(LLL, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             return true;
                         }else{
-                            long showTimes = UserInfoHolder.getShownTimes();
+                            long showTimes = UserInfoHolder.getInstance().getShownTimes();
                             LogUtils.e(LLL, placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + showTimes + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if(showTimes <= ruleTimes){
                                 LogUtils.e(LLL, placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + ruleTimes);

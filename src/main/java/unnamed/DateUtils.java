@@ -32,6 +32,11 @@ public class DateUtils {
         }
     }
 
+    /** Whole days from the first time to the second (milliseconds). */
+    public static long daysBetween(long from, long to) {
+        return (to - from) / (24L * 60 * 60 * 1000);
+    }
+
     public static String formatDateWithPattern(Date date, String pattern) {
         long current = System.currentTimeMillis();
         String ret =  formatDateWithLocale(date, pattern, Locale.getDefault());

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.syvetor.vipgift.StringDecoder;
 
 /**
@@ -170,7 +171,7 @@ public class StatusBarUtils {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             try {
-                SystemBarTint systemBarTint = new SystemBarTint(activity);
+                SystemBarTintManager systemBarTint = new SystemBarTintManager(activity);
                 systemBarTint.setStatusBarTintEnabled(true);
                 systemBarTint.setStatusBarTintColor(oldColor);
             } catch (Exception e) {
@@ -187,7 +188,7 @@ public class StatusBarUtils {
                 activity.getWindow().setStatusBarColor(color);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 try {
-                    SystemBarTint systemBarTint = new SystemBarTint(activity);
+                    SystemBarTintManager systemBarTint = new SystemBarTintManager(activity);
                     systemBarTint.setStatusBarTintEnabled(true);
                     systemBarTint.setTintColor(color);
                 } catch (Exception e) {
@@ -210,7 +211,7 @@ public class StatusBarUtils {
                 window.setStatusBarColor(Color.TRANSPARENT);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 try {
-                    SystemBarTint systemBarTint = new SystemBarTint(activity);
+                    SystemBarTintManager systemBarTint = new SystemBarTintManager(activity);
                     systemBarTint.setStatusBarTintEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();

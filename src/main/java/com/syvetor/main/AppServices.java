@@ -1,11 +1,12 @@
 package com.syvetor.main;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.account.UserInfo;
 import com.syvetor.basis.utils.ActivityStack;
 
-/** The app module's services for the base library: its launch screen and its foreground state. */
+/** The app module's services for the base library: its launch screen, its foreground state and its account. */
 public class AppServices implements ComponentManager.ServiceProvider, ComponentManager.LaunchProvider,
-        ComponentManager.LifecycleProvider {
+        ComponentManager.LifecycleProvider, ComponentManager.UserService {
     @Override
     public ComponentManager.LaunchProvider getLaunchProvider() {
         return this;
@@ -32,5 +33,11 @@ public class AppServices implements ComponentManager.ServiceProvider, ComponentM
 
     @Override
     public void onAppBackground() {
+    }
+
+    /** The app's server, which would give the account, can't be had: no account is signed in. */
+    @Override
+    public UserInfo getUserInfo() {
+        return null;
     }
 }

@@ -53,7 +53,9 @@ public class MainApplication extends Application {
         ImageLoaderHelper.initImageLoader(this);
         initRouter();
         initEventBus();
-        ComponentManager.INSTANCE.setService(new AppServices());
+        AppServices services = new AppServices();
+        ComponentManager.INSTANCE.setService(services);
+        ComponentManager.INSTANCE.setUserService(services);
         AppForegroundMonitor.getInstance().register(this);
         CrashLogger.getInstance().reportCrash(ConfigKeys2.CHANNEL, SystemUtils.getVersionName(this),
                 Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));

@@ -26,6 +26,11 @@ public class ComponentManager {
         this.userService = userService;
     }
 
+    /** The signed-in account's provider: the user service. */
+    public UserService getAccountProvider() {
+        return userService;
+    }
+
     public StatisticsProvider getStatisticsProvider() {
         return statisticsProvider;
     }
@@ -70,7 +75,7 @@ public class ComponentManager {
 
     /** The signed-in user's info for the bridge. */
     public interface UserService {
-        Object getUserInfo();
+        com.syvetor.basis.componentprovider.account.UserInfo getUserInfo();
     }
 
     /** The app's statistics (the SDK's statistics hook hands its events here). */

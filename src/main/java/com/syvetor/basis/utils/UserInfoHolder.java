@@ -17,6 +17,7 @@ public class UserInfoHolder {
     private boolean imeiEnabled;
     private int userId;
     private String nickname;
+    private int shownTimes;
 
     public static UserInfoHolder getInstance() {
         return INSTANCE;
@@ -30,6 +31,11 @@ public class UserInfoHolder {
     /** The signed-in user's nickname; none until the server answers. */
     public String getNickname() {
         return nickname;
+    }
+
+    /** How many times the user has been shown ads, as the server counts them; 0 until the server answers. */
+    public int getShownTimes() {
+        return shownTimes;
     }
 
     public boolean isFullMode() {

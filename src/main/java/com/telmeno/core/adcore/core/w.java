@@ -36,6 +36,8 @@ public class w implements AdConfig {
     /** the Shuzilm app id and the CDID's listener: no builder value of the app's config sets them */
     private String deviceAppId;
     private CdidCallback cdidCallback;
+    /** whether installs after ad clicks are tracked: the app's config sets no builder value for it */
+    private boolean installTrackEnabled;
     /** the builder's values that nothing reads by name, under the builder's letter */
     final Map<String, Object> values = new HashMap<>();
 
@@ -130,6 +132,10 @@ public class w implements AdConfig {
     /** the app's meta-data value (builder U0, guess) */
     public String getSdkValue() {
         return (String) values.get("U0");
+    }
+
+    public boolean isInstallTrackEnabled() {
+        return installTrackEnabled;
     }
 
     public Class<?> getMatcherClass() {
