@@ -8,6 +8,7 @@ import android.provider.Settings;
 import com.telmeno.core.R;
 import com.telmeno.core.base.common.statistics.IThirdPartyStatistics;
 import com.telmeno.core.base.services.IModuleSceneAdService;
+import com.telmeno.core.base.services.IUserService;
 import com.telmeno.core.base.services.ServiceRegistry;
 
 import org.json.JSONObject;
@@ -30,6 +31,7 @@ public final class AdConfig2 {
         application = app;
         params = sdkParams;
         ServiceRegistry.register(IModuleSceneAdService.class, new ModuleSceneAdService());
+        ServiceRegistry.register(IUserService.class, new UserService());
         // the statistics cache keeps every event (no filter rule is given) and uploads when the app goes to the background
         StatCacheManager.getInstance(app).setFilter((eventName, event) -> false);
     }
