@@ -124,4 +124,16 @@ public class KuaishouJobsTest {
         assertEquals(1, container.getChildCount());
         clickAndClose(container.getChildAt(0), "onAdClicked", "onAdClosed");
     }
+
+    @Test
+    public void s2sBidThatTheServerDoesNotAnswerFailsTheLoad() throws InterruptedException {
+        PositionConfigBean.PositionConfigItem bidding = item("6010");
+        bidding.setProperty(5);
+        new KsRewardAdapter(activity, source(), bidding, listener, params, "s").load();
+        for (int i = 0; i < 50 && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(Arrays.asList("onAdFailed"), events);
+    }
 }
