@@ -19,7 +19,7 @@ import com.telmeno.core.support.functions.coin.bean.CoinConfig;
 import com.telmeno.core.support.functions.coin.bean.OperateCoinInfo;
 import com.telmeno.core.support.functions.coin.bean.UserCoinInfo;
 import com.telmeno.core.support.functions.common.CallBackErrorListener;
-import com.telmeno.core.support.functions.common.CallBackListener;
+import com.telmeno.core.base.services.function.common.CallBackListener;
 import com.telmeno.core.support.functions.common.CommonResp;
 import com.telmeno.core.support.functions.withdraw.controller.WithdrawNetController;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -701,7 +701,7 @@ public class CoinServiceImpl implements CoinService {
             });
         } else {
             final AdCoinRunnable adCoinRunnable = new AdCoinRunnable(this, str, i, d, str2,
-                    bean.getTrueEcpm(), bean.getPlacementId(), String.valueOf(bean.getAdPositionType()), bean.getSourceId(), bean.getAdPosId(), callBackErrorListener, callBackListener);
+                    bean.getAdEcpm(), bean.getPlacementId(), String.valueOf(bean.getAdPositionType()), bean.getSourceId(), bean.getAdPosId(), callBackErrorListener, callBackListener);
 
             runAfterLogin(adCoinRunnable);
         }

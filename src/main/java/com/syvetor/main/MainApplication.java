@@ -24,6 +24,8 @@ import org.greenrobot.eventbus.EventBusException;
 import unnamed.ConfigKeys2;
 import unnamed.AppForegroundMonitor;
 import unnamed.CdidManager;
+import unnamed.CoinService;
+import unnamed.CoinServiceImpl;
 import unnamed.CrashLogger;
 import unnamed.DeviceFingerprint;
 import unnamed.ImageLoaderHelper;
@@ -76,6 +78,7 @@ public class MainApplication extends Application {
         InternalMessageService internalMessage = new InternalMessageService();
         internalMessage.init(this);
         ServiceRegistry.register(IInternalMessageService.class, internalMessage);
+        ServiceRegistry.register(CoinService.class, CoinServiceImpl.getInstance());
     }
 
     /** The default EventBus with the app's subscriber index. */

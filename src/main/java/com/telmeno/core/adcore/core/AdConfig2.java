@@ -5,13 +5,22 @@ import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthCallback;
 import com.telmeno.core.R;
+import com.telmeno.core.base.beans.ali.AliLoginResult;
+import com.telmeno.core.base.beans.ali.IAliCallback;
+import com.telmeno.core.base.beans.wx.IWxCallback;
+import com.telmeno.core.base.beans.wx.WxLoginResult;
 import com.telmeno.core.base.common.statistics.IThirdPartyStatistics;
 import com.telmeno.core.base.services.IModuleSceneAdService;
 import com.telmeno.core.base.services.ServiceRegistry;
 
 import org.json.JSONObject;
 
+import unnamed.AuthResult;
+import unnamed.LoginManager;
+import unnamed.ResultCallback2;
 import unnamed.StatCacheManager;
 
 /**
@@ -122,5 +131,45 @@ public final class AdConfig2 {
 
     /** The SDK's account removal page: the SDK ships none here. */
     public static void launchLogoutAccount(Activity activity) {
+    }
+
+    /** A WeChat sign-in through the app's login (LoginManager); its end is told as a result code, 0 when it succeeded. */
+    public static void requestWxLogin(Context context, IWxCallback callback) {
+        LoginManager.getInstance().onPrepared(context, new ResultCallback2() {
+            @Override
+            public void onSuccess(AuthResult authResult) {
+                callback.onWxLoginAuthorizeResult(new WxLoginResult(0));
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onWxLoginAuthorizeResult(new WxLoginResult(-2));
+            }
+
+            @Override
+            public void onError(String msg) {
+                callback.onWxLoginAuthorizeResult(new WxLoginResult(-1));
+            }
+        });
+    }
+
+    /** An Alipay sign-in through the app's login (LoginManager). */
+    public static void requestAliLogin(Activity activity, IAliCallback callback) {
+        LoginManager.getInstance().login(activity, new AlipayAuthCallback() {
+            @Override
+            public void onSuccess(AlipayAuthBean bean) {
+                callback.onLoginSuccessful(new AliLoginResult(bean.aliOpenId, bean.aliUserId));
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onLoginFailure("cancelled");
+            }
+
+            @Override
+            public void onError(String msg) {
+                callback.onLoginFailure(msg);
+            }
+        });
     }
 }

@@ -15,5 +15,12 @@ public interface IUserService {
     /** The signed-in WeChat user, or null. */
     WxUserLoginResult getWxUserInfo();
 
+    boolean hasBindWxInfo();
+
+    boolean hasBindAliInfo();
+
+    /** Signs in with the device's identity when no user is known. */
+    void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
+
     void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 }

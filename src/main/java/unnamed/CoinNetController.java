@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class ApiClient3 extends BaseNetController {
+public class CoinNetController extends BaseNetController {
     private long sequence = System.currentTimeMillis() + UUID.randomUUID().hashCode();
 
     // 每次累加纳秒时间, 得到不重复的序号
@@ -27,7 +27,7 @@ public class ApiClient3 extends BaseNetController {
         return nonce;
     }
 
-    protected ApiClient3(Context context) {
+    protected CoinNetController(Context context) {
         super(context);
     }
 
@@ -43,7 +43,7 @@ public class ApiClient3 extends BaseNetController {
     /**
      * (AES加密)
      */
-    public void postEncrypted(String username, final int type, Double money, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void operateCoin(String username, final int type, Double money, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -75,7 +75,7 @@ public class ApiClient3 extends BaseNetController {
     /**
      * (AES加密)
      */
-    public void postEncryptedDetailed(String username, final int type, Double money, String itemName,
+    public void operateAdCoinWithAdInfo(String username, final int type, Double money, String itemName,
                                       Double itemPrice,
                                       String rewardName, String tag, String itemIcon, String processId,
                                       Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
@@ -116,7 +116,7 @@ public class ApiClient3 extends BaseNetController {
         if (cost > 1697700650512L) {System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public void postWithCount(String countwords, final int wordscount, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void getCoinDetail(String countwords, final int wordscount, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -139,7 +139,7 @@ public class ApiClient3 extends BaseNetController {
         if (cost > 1697700650512L) {System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public void postWithParam(String encodeStr, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void getCoinRecords(String encodeStr, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -161,7 +161,7 @@ public class ApiClient3 extends BaseNetController {
         if (cost > 1697700650512L) {System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public void postEmpty(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void getCoinConfigList(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -182,7 +182,7 @@ public class ApiClient3 extends BaseNetController {
         if (cost > 1697700650512L) {System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public void postWithValue(String value, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void getCoinConfig(String value, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -204,7 +204,7 @@ public class ApiClient3 extends BaseNetController {
         if (cost > 1697700650512L) {System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public void postSync(String encodeStr, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void getUserCoinInfo(String encodeStr, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -238,7 +238,7 @@ public class ApiClient3 extends BaseNetController {
     /**
      * (AES加密)
      */
-    public void postEncryptedSigned(String username, final int type, Double money, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void operateAdCoin(String username, final int type, Double money, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = buildUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
