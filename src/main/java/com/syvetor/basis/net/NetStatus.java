@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 
 import com.syvetor.basis.utils.AppContext;
+import com.syvetor.basis.utils.IdProvider;
 import com.telmeno.core.base.net.AppIdentity;
 
 import org.json.JSONException;
@@ -87,6 +88,15 @@ public class NetStatus {
     /** The app server's host (the setting app_server_url). */
     public static String buildBaseUrl(boolean debug) {
         return AppContext.getContext().getString(com.syvetor.basis.R.string.app_server_url);
+    }
+
+    public static String getBaseUrl(boolean debug) {
+        return buildBaseUrl(debug);
+    }
+
+    /** Whether the requests go to the test server: the build's debug flag, as the other callers pass it. */
+    public static boolean isTestServer() {
+        return IdProvider.get();
     }
 
     /** base / path, with the app key as the query parameter appKey. */
