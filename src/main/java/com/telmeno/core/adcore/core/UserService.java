@@ -3,6 +3,7 @@ package com.telmeno.core.adcore.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 import com.telmeno.core.base.net.NetRequest;
@@ -25,10 +26,40 @@ public class UserService implements IUserService {
         return prefs.getLong(KEY_ATTRIBUTION_TIME, 0);
     }
 
-    /** No WeChat user: the SDK's WeChat sign-in has none to give here. */
+    private WxUserLoginResult user;
+
+    /** The user that the SDK's server signed in, or null before a sign-in. */
     @Override
     public WxUserLoginResult getWxUserInfo() {
-        return null;
+        return user;
+    }
+
+    @Override
+    public boolean hasBindWxInfo() {
+        return user != null;
+    }
+
+    /** Alipay sign-in answers cancelled here, so no Alipay account is bound. */
+    @Override
+    public boolean hasBindAliInfo() {
+        return false;
+    }
+
+    /** Signs in on the SDK's server with the device's id; the user that it answers is kept. */
+    @Override
+    public void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("deviceId", AdConfig2.getDefaultId());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        Response.Listener<JSONObject> signedIn = response -> {
+            user = JSON.parseObject(response.toString(), WxUserLoginResult.class);
+            listener.onResponse(user);
+        };
+        NetRequest.builder(AdConfig2.getApplication()).url(AdConfig2.getServerUrl() + "user/login").json(json).method(1)
+                .success(signedIn).fail(errorListener).build().send();
     }
 
     /** Sends the device's CDID to the SDK's server. */
