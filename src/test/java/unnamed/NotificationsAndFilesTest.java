@@ -99,4 +99,14 @@ public class NotificationsAndFilesTest {
         assertEquals(50, turned.getWidth());
         assertEquals(100, turned.getHeight());
     }
+
+    @Test
+    public void taggedLogFileGetsTheLine() throws Exception {
+        Logger4.createTag("tagged.log").appendLog("a line");
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(""), "tagged.log");
+        for (int i = 0; i < 50 && file.length() == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("a line\n", new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
 }
