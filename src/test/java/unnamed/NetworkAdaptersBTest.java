@@ -119,4 +119,16 @@ public class NetworkAdaptersBTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("onAdLoaded"), events);
     }
+
+    @Test
+    public void sigmobS2sBidThatTheServerDoesNotAnswerFailsTheLoad() throws InterruptedException {
+        PositionConfigBean.PositionConfigItem bidding = item("", "5009", 2);
+        bidding.setProperty(5);
+        AltAdLoaderFactory.createAltAdLoader(activity, new SigmobSource("", "app1", "key1"), bidding, listener, params, "s").load();
+        for (int i = 0; i < 50 && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(Arrays.asList("onAdFailed"), events);
+    }
 }
