@@ -11,4 +11,12 @@ public class SceneAdPath {
         this.scene = scene;
         this.positionId = positionId;
     }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
 }
