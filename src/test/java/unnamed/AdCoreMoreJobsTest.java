@@ -110,24 +110,21 @@ public class AdCoreMoreJobsTest {
         };
     }
 
-    /** Hidden strings: configure's "on"/"off" words decode with an empty key, and the cap's sid is "" (every other sid passes). */
+    /** Hidden strings: configure's on/off word decodes with an empty key and throws, after the window is set;
+     * the cap's sid is "", so any other sid passes. */
     @Test
     public void frequencyCapDeniesOverTheWindowForTheHiddenSidOnly() {
         FrequencyLimiter limiter = new FrequencyLimiter();
-        boolean configured;
         try {
             limiter.configure(60, 1);
-            configured = true;
-        } catch (RuntimeException e) {
-            configured = false;
+            throw new AssertionError("configure logged its words");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // the window (60 s, 1 request) is already in force
         }
-        if (configured) {
-            assertEquals(0, limiter.decide("pos1", "sid-1", "u", false, false));
-            limiter.handleEvent("pos1", "", "");
-            assertEquals(6, limiter.decide("pos1", "", "u", false, false));
-        } else {
-            assertEquals(0, limiter.decide("pos1", "", "u", false, false));
-        }
+        assertEquals(0, limiter.decide("pos1", "sid-1", "u", false, false));
+        assertEquals(0, limiter.decide("pos1", "", "u", false, false));
+        limiter.handleEvent("pos1", "", "");
+        assertEquals(6, limiter.decide("pos1", "", "u", false, false));
     }
 
     /** Hidden strings: both prefs use file "" and key "", so the day stamp lands on the switch's boolean and cannot be read. */
