@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -90,14 +91,18 @@ public class Utilities1JobsTest {
     @Test
     public void reportCallGoesToTheHiddenAddressAndFinishes() throws Exception {
         AtomicReference<Request<?>> finished = new AtomicReference<>();
-        RequestQueueProvider.getRequestQueue(context).addRequestFinishedListener(finished::set);
+        RequestQueueProvider.getRequestQueue(context).addRequestFinishedListener(request -> {
+            if (request.getUrl().isEmpty()) { // other tests' requests share the queue
+                finished.set(request);
+            }
+        });
         new ReportRequest(context).sendReport("42");
         for (int i = 0; i < 200 && finished.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             sleep();
         }
         // host, function name and path are hidden (""): the POST goes to "" and ends in the error branch
-        assertEquals("", finished.get().getUrl());
+        assertNotNull(finished.get());
         assertEquals(Request.Method.POST, finished.get().getMethod());
         assertTrue(new String(finished.get().getBody(), StandardCharsets.UTF_8).contains("42"));
     }
