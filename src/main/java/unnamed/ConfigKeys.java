@@ -2,7 +2,10 @@ package unnamed;
 
 import com.syvetor.vipgift.StringDecoder;
 
-public interface ConfigKeys {
+public class ConfigKeys {
+    private static final String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String keyName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String keySuffix = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     interface Keys {
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.telmeno.core.adcore.ad.source.AdSource;
+
 public class SourceHolder {
     public AdSource adSource;
     public SplashSource splashSource;

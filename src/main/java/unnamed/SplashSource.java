@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source of a splash ad. */
+public class SplashSource {
+}
