@@ -33,6 +33,7 @@ public class SdkStandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/position/", this::answerPosition);
         server.createContext("/stat", this::takeStats);
+        server.createContext("/page/", new PageHandler());
     }
 
     public void start() {

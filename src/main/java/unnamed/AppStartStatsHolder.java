@@ -10,6 +10,14 @@ public class AppStartStatsHolder {
         return stats;
     }
 
+    /** Counts one start of the app. */
+    public static void countStart() {
+        if (stats == null) {
+            stats = new Stats();
+        }
+        stats.totalAppStartCount++;
+    }
+
     public static void clear() {
         stats = null;
     }

@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBusException;
 
 import unnamed.ConfigKeys2;
 import unnamed.AppForegroundMonitor;
+import unnamed.AppStartStatsHolder;
 import unnamed.CdidManager;
 import unnamed.CoinService;
 import unnamed.CoinServiceImpl;
@@ -49,6 +50,7 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppStartStatsHolder.countStart();
         Utils.init(this);
         MMKV.initialize(this);
         Logger4.setEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
@@ -58,6 +60,15 @@ public class MainApplication extends Application {
         AppServices services = new AppServices();
         ComponentManager.INSTANCE.setService(services);
         ComponentManager.INSTANCE.setUserService(services);
+        ComponentManager.INSTANCE.setLoginService(services);
+        ComponentManager.INSTANCE.setAccount(services);
+        ComponentManager.INSTANCE.setAppProvider(services);
+        ComponentManager.INSTANCE.setDeviceProvider(services);
+        ComponentManager.INSTANCE.setUserProvider(services);
+        ComponentManager.INSTANCE.setStatisticsProvider(services);
+        ComponentManager.INSTANCE.setUnlockProvider(services);
+        ComponentManager.INSTANCE.setStateProvider(services);
+        ComponentManager.INSTANCE.setSyncProvider(services);
         AppForegroundMonitor.getInstance().register(this);
         CrashLogger.getInstance().reportCrash(ConfigKeys2.CHANNEL, SystemUtils.getVersionName(this),
                 Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));

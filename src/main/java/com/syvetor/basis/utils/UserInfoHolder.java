@@ -24,6 +24,7 @@ public class UserInfoHolder {
     }
 
     private String token;
+    private String openId;
     private boolean vipSwitchOn;
     private boolean vipUser;
     private boolean vipDisabled;
@@ -54,6 +55,11 @@ public class UserInfoHolder {
     /** The signed-in user's token from the app server; null until the server answers. */
     public String getToken() {
         return token;
+    }
+
+    /** The signed-in user's WeChat open id from the app server; null until the server answers. */
+    public String getOpenId() {
+        return openId;
     }
 
     /** The signed-in user's id on the app server; 0 until the server answers. */

@@ -16,6 +16,7 @@ import com.telmeno.core.base.common.statistics.IThirdPartyStatistics;
 import com.telmeno.core.base.services.IModuleSceneAdService;
 import com.telmeno.core.base.services.IUserService;
 import com.telmeno.core.base.services.ServiceRegistry;
+import com.telmeno.core.support.functions.FunctionLauncher;
 
 import org.json.JSONObject;
 
@@ -127,12 +128,14 @@ public final class AdConfig2 {
         }
     }
 
-    /** The SDK's rollback page: the SDK ships none here. */
+    /** The SDK's rollback page. */
     public static void launchRollback(Activity activity) {
+        FunctionLauncher.launchPage(activity, "rollback");
     }
 
-    /** The SDK's account removal page: the SDK ships none here. */
+    /** The SDK's account removal page. */
     public static void launchLogoutAccount(Activity activity) {
+        FunctionLauncher.launchPage(activity, "logout_account");
     }
 
     /** A WeChat sign-in through the app's login (LoginManager); its end is told as a result code, 0 when it succeeded. */

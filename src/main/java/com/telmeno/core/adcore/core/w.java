@@ -69,6 +69,9 @@ public class w implements AdConfig {
     public String getDeviceId() {
         return deviceId;
     }
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
     public Supplier<String> getUserIdSupplier() {
         return userIdSupplier;
     }
