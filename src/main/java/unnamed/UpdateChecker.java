@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Worker that fetches the update check response, parses it and reports through the check callback.
+ * Worker that fetches the update check response, parses it and reports through the check callback, on the main thread.
  */
 public abstract class UpdateChecker implements Runnable {
 
@@ -19,17 +19,22 @@ public abstract class UpdateChecker implements Runnable {
     @Override
     public void run() {
         try {
-            callback.onUpdateChecking();
+            post(callback::onUpdateChecking);
             String response = check(builder.getUrlBuilder());
             UpdateInfo info = builder.getDialogFactory().parse(response);
             if (info != null && builder.getRetryPolicy().check(info)) {
-                callback.onUpdateAvailable(info);
+                post(() -> callback.onUpdateAvailable(info));
             } else {
-                callback.onUpdateFinish();
+                post(callback::onUpdateFinish);
             }
         } catch (Throwable t) {
-            callback.onUpdateError(t);
+            post(() -> callback.onUpdateError(t));
         }
+    }
+
+    /** Hands a callback to the main thread, as the download tasks do. */
+    private static void post(Runnable runnable) {
+        org.lzh.framework.updatepluginlib.util.e.a().post(runnable);
     }
 
     protected abstract String check(HttpRequestBuilder request) throws Exception;

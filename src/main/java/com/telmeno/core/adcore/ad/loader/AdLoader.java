@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import java.util.Map;
 
 import unnamed.AdViewBase;
+import unnamed.MainThreadRunner;
 
 /**
  * The loader of one ad of one network (the position config's item): the network adapters extend it.
@@ -32,6 +33,8 @@ import unnamed.AdViewBase;
  */
 public abstract class AdLoader {
     protected static final String AD_LOG_TAG = "AdLoader";
+    /** The seconds that an interstitial counts down from: no config gives them. */
+    private static final int INTERACTION_COUNTDOWN = 5;
 
     protected final Context context;
     protected final Context application;
@@ -265,7 +268,7 @@ public abstract class AdLoader {
         render.setNativeDate(nativeAdData);
     }
 
-    /** Renders the self-render ad data as an interstitial over the activity; its close button closes it. */
+    /** Renders the self-render ad data as an interstitial over the activity, counting down; its close button closes it. */
     protected void renderNativeInteraction(Activity activity) {
         IInteractionAdRender render = wrapperRender(NativeAdLayFactory.getInteractionRender(adStyle, activity, null, nativeAdData));
         Dialog dialog = new Dialog(activity);
@@ -279,6 +282,19 @@ public abstract class AdLoader {
         }
         dialog.show();
         render.setNativeDate(nativeAdData);
+        tickCountdown(render, dialog, INTERACTION_COUNTDOWN);
+    }
+
+    /** Shows the interstitial's countdown, one less each second down to 0, while its dialog shows. */
+    private void tickCountdown(IInteractionAdRender render, Dialog dialog, int time) {
+        render.renderCountdownTime(time);
+        if (time > 0) {
+            MainThreadRunner.postDelayed(() -> {
+                if (dialog.isShowing()) {
+                    tickCountdown(render, dialog, time - 1);
+                }
+            }, 1000);
+        }
     }
 
     /** Shows a message on screen in debug mode. */
