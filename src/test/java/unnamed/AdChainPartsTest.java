@@ -13,12 +13,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.telmeno.core.R;
-import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.view.style.NativeAdLayFactory;
 import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
-import com.telmeno.core.gdtcore.GDTSource;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -56,8 +54,6 @@ public class AdChainPartsTest {
     private void serve() throws Exception {
         server = new SdkStandInServer(URI.create(AdConfig2.getServerUrl()).getPort(), new JSONObject("{"
                 + "\"inter\":{\"adConfig\":[{\"sourceType\":\"\",\"adId\":\"ad-8\",\"adType\":8}]},"
-                + "\"bid\":{\"adConfig\":[],\"loaderConfig\":{\"biddingMode\":1}},"
-                + "\"plain\":{\"adConfig\":[],\"loaderConfig\":{}},"
                 + "\"update\":{\"versionName\":\"9.9\"}}"));
         server.start();
     }
@@ -96,24 +92,6 @@ public class AdChainPartsTest {
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         assertEquals("4", countdown.getText().toString());
-    }
-
-    @Test
-    public void theServersLoaderConfigTurnsTheGdtS2sBidOn() throws Exception {
-        serve();
-        load("bid");
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("pos-6");
-        item.setAdType(6);
-        item.setProperty(5);
-        events.clear();
-        try {
-            new RewardVideoAdWorker2(activity, new GDTSource("", "app-1"), item, listener, new AdWorkerParams(), "scene").load();
-            await(1);
-            assertEquals("[failed]", events.toString());
-        } finally {
-            load("plain");
-        }
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
-import com.telmeno.core.adcore.ad.loader.config.AdLoaderConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,7 +20,7 @@ import unnamed.AdCallback;
 
 /**
  * Fetches the config of an ad position from the SDK's server (GET {server}position/{positionId}) on a worker thread and
- * answers on the main thread; the loaders' config that the answer carries ({@code loaderConfig}) goes to {@link AdLoaderConfig}.
+ * answers on the main thread.
  */
 public final class PositionConfigRequest {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
@@ -42,10 +41,7 @@ public final class PositionConfigRequest {
                     return;
                 }
                 String body = read(connection.getInputStream());
-                main.post(() -> {
-                    AdLoaderConfig.update(JSON.parseObject(body).getJSONObject("loaderConfig"));
-                    callback.onSuccess(JSON.parseObject(body, PositionConfigBean.class));
-                });
+                main.post(() -> callback.onSuccess(JSON.parseObject(body, PositionConfigBean.class)));
             } catch (IOException e) {
                 main.post(() -> callback.onError(-1, e.getMessage()));
             }

@@ -1,16 +1,11 @@
 package com.telmeno.core.adcore.ad.loader.config;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.parser.Feature;
-
 /**
  * The loaders' config from the SDK's server: the bidding settings (a loader bids server-to-server only when the bidding mode
- * is 1), the share switch and value, the config and report values; unset until one arrives (the {@code loaderConfig} of a
- * position's answer, keys as the fields' names).
+ * is 1), the share switch and value, the config and report values; unset until one arrives.
  */
 public final class AdLoaderConfig {
-    private static AdLoaderConfig INSTANCE = new AdLoaderConfig();
+    private static final AdLoaderConfig INSTANCE = new AdLoaderConfig();
     private int biddingMode;
     private boolean winPriceReplaceDisabled;
     private boolean primeRitEnabled;
@@ -24,13 +19,6 @@ public final class AdLoaderConfig {
 
     public static AdLoaderConfig getInstance() {
         return INSTANCE;
-    }
-
-    /** Takes the loaders' config that an answer of the SDK's server carries; an answer without one keeps the last. */
-    public static void update(JSONObject config) {
-        if (config != null) {
-            INSTANCE = JSON.parseObject(config.toJSONString(), AdLoaderConfig.class, Feature.SupportNonPublicField);
-        }
     }
 
     public static boolean isShareEnabled() {
