@@ -3,8 +3,10 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,8 +16,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
-/** Answers each load with slot.adCount ads named after the slot's code id; show and click go to the listeners set. */
+/** Answers each load with slot.adCount ads named after the slot's code id (a slot without one fails); show and click go to the listeners set. */
 final class StandInAdNative implements TTAdNative {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Context context;
@@ -34,6 +37,13 @@ final class StandInAdNative implements TTAdNative {
         return view;
     }
 
+    /** A slot without a code id fails its load through the listener. */
+    private static boolean noCodeId(AdSlot slot, BiConsumer<Integer, String> onError) {
+        if (!TextUtils.isEmpty(slot.codeId)) return false;
+        post(() -> onError.accept(40006, "no code id"));
+        return true;
+    }
+
     private <T> List<T> many(AdSlot slot, java.util.function.IntFunction<T> make) {
         List<T> ads = new ArrayList<>();
         for (int i = 0; i < Math.max(1, slot.adCount); i++) ads.add(make.apply(i));
@@ -41,21 +51,25 @@ final class StandInAdNative implements TTAdNative {
     }
 
     @Override public void loadFeedAd(AdSlot slot, FeedAdListener l) {
+        if (noCodeId(slot, l::onError)) return;
         List<TTFeedAd> ads = many(slot, i -> new Feed(slot, i));
         post(() -> l.onFeedAdLoad(ads));
     }
 
     @Override public void loadDrawFeedAd(AdSlot slot, DrawFeedAdListener l) {
+        if (noCodeId(slot, l::onError)) return;
         List<TTDrawFeedAd> ads = many(slot, i -> new Feed(slot, i));
         post(() -> l.onDrawFeedAdLoad(ads));
     }
 
     @Override public void loadNativeAd(AdSlot slot, NativeAdListener l) {
+        if (noCodeId(slot, l::onError)) return;
         List<TTNativeAd> ads = many(slot, i -> new Feed(slot, i));
         post(() -> l.onNativeAdLoad(ads));
     }
 
     private void express(AdSlot slot, NativeExpressAdListener l) {
+        if (noCodeId(slot, l::onError)) return;
         List<TTNativeExpressAd> ads = many(slot, i -> new Express(slot));
         post(() -> l.onNativeExpressAdLoad(ads));
     }
@@ -66,16 +80,19 @@ final class StandInAdNative implements TTAdNative {
     @Override public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener l) { express(slot, l); }
 
     @Override public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener l) {
+        if (noCodeId(slot, l::onError)) return;
         Video ad = new Video();
         post(() -> { l.onFullScreenVideoAdLoad(ad); l.onFullScreenVideoCached(); l.onFullScreenVideoCached(ad); });
     }
 
     @Override public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener l) {
+        if (noCodeId(slot, l::onError)) return;
         Video ad = new Video();
         post(() -> { l.onRewardVideoAdLoad(ad); l.onRewardVideoCached(); l.onRewardVideoCached(ad); });
     }
 
     @Override public void loadSplashAd(AdSlot slot, CSJSplashAdListener l, int timeout) {
+        if (noCodeId(slot, (code, msg) -> l.onSplashLoadFail(new CSJAdError(code, msg)))) return;
         Splash ad = new Splash(adView(slot));
         post(() -> { l.onSplashLoadSuccess(); l.onSplashRenderSuccess(ad); });
     }
@@ -150,7 +167,7 @@ final class StandInAdNative implements TTAdNative {
         }
     }
 
-    /** A full-screen or reward video: show reports that it is on screen. */
+    /** A full-screen or reward video: show plays it to its end (and rewards the user) and closes. */
     private static final class Video implements TTFullScreenVideoAd, TTRewardVideoAd {
         private FullScreenVideoAdInteractionListener fullListener;
         private RewardAdInteractionListener rewardListener;
@@ -166,11 +183,23 @@ final class StandInAdNative implements TTAdNative {
         }
 
         @Override public void showFullScreenVideoAd(Activity activity) {
-            post(() -> { if (fullListener != null) fullListener.onAdShow(); });
+            post(() -> {
+                if (fullListener == null) return;
+                fullListener.onAdShow();
+                fullListener.onVideoComplete();
+                fullListener.onAdClose();
+            });
         }
 
         @Override public void showRewardVideoAd(Activity activity) {
-            post(() -> { if (rewardListener != null) rewardListener.onAdShow(); });
+            post(() -> {
+                if (rewardListener == null) return;
+                rewardListener.onAdShow();
+                rewardListener.onVideoComplete();
+                rewardListener.onRewardVerify(true, 0, "", 0, "");
+                rewardListener.onRewardArrived(true, 0, new Bundle());
+                rewardListener.onAdClose();
+            });
         }
     }
 

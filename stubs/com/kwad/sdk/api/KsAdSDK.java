@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /*
  * Stand-in for the Kuaishou ad SDK (com.kwad, an ad service, not served by any registry and not rebuilt): only the members
@@ -21,6 +22,7 @@ public class KsAdSDK {
 
         @Override
         public void loadConfigFeedAd(KsScene scene, FeedAdListener l) {
+            if (noPosId(scene, l::onError)) return;
             List<KsFeedAd> ads = new ArrayList<>();
             for (int i = 0; i < scene.adNum; i++) ads.add(new KsFeedAd(scene, i));
             post(() -> l.onFeedAdLoad(ads));
@@ -28,6 +30,7 @@ public class KsAdSDK {
 
         @Override
         public void loadNativeAd(KsScene scene, NativeAdListener l) {
+            if (noPosId(scene, l::onError)) return;
             List<KsNativeAd> ads = new ArrayList<>();
             for (int i = 0; i < scene.adNum; i++) ads.add(new KsNativeAd(scene, i));
             post(() -> l.onNativeAdLoad(ads));
@@ -35,6 +38,7 @@ public class KsAdSDK {
 
         @Override
         public void loadDrawAd(KsScene scene, DrawAdListener l) {
+            if (noPosId(scene, l::onError)) return;
             List<KsDrawAd> ads = new ArrayList<>();
             for (int i = 0; i < scene.adNum; i++) ads.add(new KsDrawAd(scene));
             post(() -> l.onDrawAdLoad(ads));
@@ -42,6 +46,7 @@ public class KsAdSDK {
 
         @Override
         public void loadInterstitialAd(KsScene scene, InterstitialAdListener l) {
+            if (noPosId(scene, l::onError)) return;
             List<KsInterstitialAd> ads = new ArrayList<>();
             ads.add(new KsInterstitialAd(scene));
             post(() -> {
@@ -52,6 +57,7 @@ public class KsAdSDK {
 
         @Override
         public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener l) {
+            if (noPosId(scene, l::onError)) return;
             List<KsRewardVideoAd> ads = new ArrayList<>();
             ads.add(new KsRewardVideoAd(scene));
             post(() -> {
@@ -62,6 +68,7 @@ public class KsAdSDK {
 
         @Override
         public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener l) {
+            if (noPosId(scene, l::onError)) return;
             List<KsFullScreenVideoAd> ads = new ArrayList<>();
             ads.add(new KsFullScreenVideoAd(scene));
             post(() -> {
@@ -72,6 +79,7 @@ public class KsAdSDK {
 
         @Override
         public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener l) {
+            if (noPosId(scene, l::onError)) return;
             KsSplashScreenAd ad = new KsSplashScreenAd(scene);
             post(() -> {
                 l.onRequestResult(1);
@@ -82,6 +90,13 @@ public class KsAdSDK {
 
     public static KsLoadManager getLoadManager() {
         return LOAD_MANAGER;
+    }
+
+    /** A scene without a position id (one of 0 or less) fails its load through the listener. */
+    private static boolean noPosId(KsScene scene, BiConsumer<Integer, String> onError) {
+        if (scene.posId > 0) return false;
+        post(() -> onError.accept(40003, "no position id"));
+        return true;
     }
 
     static void post(Runnable r) {

@@ -3,6 +3,7 @@ package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduNativeManager {
+    static final int NO_ID = 1040001;
     private final Context context;
     private final String positionId;
     private final boolean cacheVideo;
@@ -29,11 +31,19 @@ public class BaiduNativeManager {
     }
 
     public void loadFeedAd(RequestParameters request, FeedAdListener listener) {
+        if (TextUtils.isEmpty(positionId)) {
+            StandIn.post(() -> listener.onNativeFail(NO_ID, "no position id"));
+            return;
+        }
         final List<NativeResponse> ads = Collections.singletonList(new XAdNativeResponse(positionId, cacheVideo, request));
         StandIn.post(() -> listener.onNativeLoad(ads));
     }
 
     public void loadExpressAd(RequestParameters request, ExpressAdListener listener) {
+        if (TextUtils.isEmpty(positionId)) {
+            StandIn.post(() -> listener.onNativeFail(NO_ID, "no position id"));
+            return;
+        }
         final List<ExpressResponse> ads = Collections.singletonList(new Express(context, positionId, request));
         StandIn.post(() -> listener.onNativeLoad(ads));
     }

@@ -2,13 +2,16 @@
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.util.HashMap;
 
 public class FullScreenVideoAd {
+    private final String positionId;
     private final FullScreenVideoAdListener listener;
 
     public FullScreenVideoAd(Context context, String positionId, FullScreenVideoAdListener listener, boolean useSurfaceView) {
+        this.positionId = positionId;
         this.listener = listener;
     }
 
@@ -16,15 +19,25 @@ public class FullScreenVideoAd {
 
     public void setAppSid(String appSid) { }
 
+    /** Loads the position's video; a position without an id fails. */
     public void load() {
         StandIn.post(() -> {
+            if (TextUtils.isEmpty(positionId)) {
+                listener.onAdFailed("no position id");
+                return;
+            }
             listener.onAdLoaded();
             listener.onVideoDownloadSuccess();
         });
     }
 
+    /** Plays the video to its end and closes. */
     public void show() {
-        StandIn.post(listener::onAdShow);
+        StandIn.post(() -> {
+            listener.onAdShow();
+            listener.playCompletion();
+            listener.onAdClose(1f);
+        });
     }
 
     public String getECPMLevel() { return ""; }

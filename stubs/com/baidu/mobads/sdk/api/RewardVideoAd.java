@@ -2,13 +2,16 @@
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.util.HashMap;
 
 public class RewardVideoAd {
+    private final String positionId;
     private final RewardVideoAdListener listener;
 
     public RewardVideoAd(Context context, String positionId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this.positionId = positionId;
         this.listener = listener;
     }
 
@@ -22,15 +25,26 @@ public class RewardVideoAd {
 
     public void setRequestParameters(RequestParameters request) { }
 
+    /** Loads the position's video; a position without an id fails. */
     public void load() {
         StandIn.post(() -> {
+            if (TextUtils.isEmpty(positionId)) {
+                listener.onAdFailed("no position id");
+                return;
+            }
             listener.onAdLoaded();
             listener.onVideoDownloadSuccess();
         });
     }
 
+    /** Plays the video to its end, verifies the reward and closes. */
     public void show() {
-        StandIn.post(listener::onAdShow);
+        StandIn.post(() -> {
+            listener.onAdShow();
+            listener.playCompletion();
+            listener.onRewardVerify(true);
+            listener.onAdClose(1f);
+        });
     }
 
     public String getECPMLevel() { return ""; }

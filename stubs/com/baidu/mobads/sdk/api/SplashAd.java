@@ -2,6 +2,7 @@
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,6 +24,10 @@ public class SplashAd {
 
     public void load() {
         StandIn.post(() -> {
+            if (TextUtils.isEmpty(positionId)) {
+                listener.onAdFailed("no position id");
+                return;
+            }
             listener.onADLoaded();
             listener.onAdCacheSuccess();
         });

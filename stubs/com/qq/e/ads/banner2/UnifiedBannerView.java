@@ -2,6 +2,7 @@
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -37,7 +38,10 @@ public class UnifiedBannerView extends FrameLayout {
     public void setRefresh(int seconds) { }
 
     public void loadAD() {
-        StandIn.post(listener::onADReceive);
+        StandIn.post(() -> {
+            if (TextUtils.isEmpty(positionId)) listener.onNoAD(StandIn.noPositionId());
+            else listener.onADReceive();
+        });
     }
 
     public int getECPM() { return 0; }

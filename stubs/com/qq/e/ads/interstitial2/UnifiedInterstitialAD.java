@@ -2,16 +2,18 @@
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.StandIn;
 
 import java.util.Map;
 
-/** Half- or full-screen interstitial: received on load, exposed on show. */
+/** Half- or full-screen interstitial: received on load; on show exposed, its video played to the end, and closed. */
 public class UnifiedInterstitialAD {
     private final String positionId;
     private final UnifiedInterstitialADListener listener;
+    private UnifiedInterstitialMediaListener mediaListener;
 
     public UnifiedInterstitialAD(Activity activity, String positionId, UnifiedInterstitialADListener listener) {
         this(activity, positionId, listener, null, null);
@@ -24,18 +26,39 @@ public class UnifiedInterstitialAD {
     }
 
     public void setVideoOption(VideoOption option) { }
-    public void setMediaListener(UnifiedInterstitialMediaListener mediaListener) { }
+    public void setMediaListener(UnifiedInterstitialMediaListener mediaListener) { this.mediaListener = mediaListener; }
 
     public void loadAD() {
-        StandIn.post(() -> { listener.onADReceive(); listener.onRenderSuccess(); });
+        load(false);
     }
 
     public void loadFullScreenAD() {
-        StandIn.post(() -> { listener.onADReceive(); listener.onVideoCached(); listener.onRenderSuccess(); });
+        load(true);
+    }
+
+    /** Loads the position's ad (and caches its video); a position without an id fails. */
+    private void load(boolean video) {
+        StandIn.post(() -> {
+            if (TextUtils.isEmpty(positionId)) {
+                listener.onNoAD(StandIn.noPositionId());
+                return;
+            }
+            listener.onADReceive();
+            if (video) listener.onVideoCached();
+            listener.onRenderSuccess();
+        });
     }
 
     public void show(Activity activity) {
-        StandIn.post(() -> { listener.onADOpened(); listener.onADExposure(); });
+        StandIn.post(() -> {
+            listener.onADOpened();
+            listener.onADExposure();
+            if (mediaListener != null) {
+                mediaListener.onVideoStart();
+                mediaListener.onVideoComplete();
+            }
+            listener.onADClosed();
+        });
     }
 
     public void showFullScreenAD(Activity activity) {

@@ -2,6 +2,7 @@
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
@@ -28,6 +29,10 @@ public class NativeExpressAD {
     public void setVideoOption(VideoOption option) { }
 
     public void loadAD(int count) {
+        if (TextUtils.isEmpty(positionId)) {
+            StandIn.post(() -> listener.onNoAD(StandIn.noPositionId()));
+            return;
+        }
         List<NativeExpressADView> views = new ArrayList<>();
         for (int i = 0; i < count; i++) views.add(new NativeExpressADView(context, positionId, listener));
         StandIn.post(() -> listener.onADLoaded(views));

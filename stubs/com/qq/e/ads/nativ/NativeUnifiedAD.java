@@ -2,6 +2,7 @@
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -29,6 +30,10 @@ public class NativeUnifiedAD {
     }
 
     public void loadData(int count) {
+        if (TextUtils.isEmpty(positionId)) {
+            StandIn.post(() -> listener.onNoAD(StandIn.noPositionId()));
+            return;
+        }
         List<NativeUnifiedADData> ads = new ArrayList<>();
         for (int i = 0; i < count; i++) ads.add(new Data(positionId, i));
         StandIn.post(() -> listener.onADLoaded(ads));
@@ -60,7 +65,18 @@ public class NativeUnifiedAD {
         @Override public String getTitle() { return "ad " + positionId; }
         @Override public List<String> getImgList() { return Collections.singletonList(getImgUrl()); }
         @Override public boolean isAppAd() { return false; }
-        @Override public AppMiitInfo getAppMiitInfo() { return null; }
+
+        /** The advertised app's details, named after the position and the ad's index. */
+        @Override
+        public AppMiitInfo getAppMiitInfo() {
+            return new AppMiitInfo() {
+                @Override public String getAppName() { return "app " + positionId + " #" + index; }
+                @Override public String getVersionName() { return "1." + index; }
+                @Override public String getAuthorName() { return "developer of " + positionId; }
+                @Override public String getPrivacyAgreement() { return "file:///ad/" + positionId + "/privacy.html"; }
+                @Override public String getPermissionsUrl() { return "file:///ad/" + positionId + "/permissions.html"; }
+            };
+        }
 
         @Override
         public void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams params, List<View> clickViews) {

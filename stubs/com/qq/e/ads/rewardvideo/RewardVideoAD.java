@@ -2,7 +2,9 @@
 package com.qq.e.ads.rewardvideo;
 
 import android.content.Context;
+import android.text.TextUtils;
 
+import com.qq.e.comm.util.AdError;
 import com.qq.e.comm.util.StandIn;
 
 import java.util.Map;
@@ -27,15 +29,30 @@ public class RewardVideoAD {
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) { }
 
+    /** Loads the position's video; a position without an id fails. */
     public void loadAD() {
-        StandIn.post(() -> { listener.onADLoad(); listener.onVideoCached(); });
+        StandIn.post(() -> {
+            if (TextUtils.isEmpty(positionId)) {
+                listener.onError(StandIn.noPositionId());
+                return;
+            }
+            listener.onADLoad();
+            listener.onVideoCached();
+        });
     }
 
     public boolean hasShown() { return shown; }
 
+    /** Plays the video to its end, rewards the user and closes. */
     public void showAD() {
         shown = true;
-        StandIn.post(() -> { listener.onADShow(); listener.onADExpose(); });
+        StandIn.post(() -> {
+            listener.onADShow();
+            listener.onADExpose();
+            listener.onVideoComplete();
+            listener.onReward(StandIn.extraInfo(positionId));
+            listener.onADClose();
+        });
     }
 
     public int getECPM() { return 0; }

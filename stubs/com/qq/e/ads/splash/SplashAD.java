@@ -3,6 +3,7 @@ package com.qq.e.ads.splash;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,7 +30,10 @@ public class SplashAD {
     }
 
     public void fetchAdOnly() {
-        StandIn.post(() -> listener.onADLoaded(SystemClock.elapsedRealtime() + fetchDelay));
+        StandIn.post(() -> {
+            if (TextUtils.isEmpty(positionId)) listener.onNoAD(StandIn.noPositionId());
+            else listener.onADLoaded(SystemClock.elapsedRealtime() + fetchDelay);
+        });
     }
 
     public void showAd(ViewGroup container) {

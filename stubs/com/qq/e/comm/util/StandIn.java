@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The stand-in's main-thread post and the extra info that every ad hands out. */
+/** The stand-in's main-thread post, the extra info that every ad hands out and the error of a load without a position id. */
 public final class StandIn {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -15,6 +15,10 @@ public final class StandIn {
 
     public static void post(Runnable r) {
         MAIN.post(r);
+    }
+
+    public static AdError noPositionId() {
+        return new AdError(4001, "no position id");
     }
 
     public static Map<String, Object> extraInfo(String positionId) {

@@ -1,11 +1,13 @@
 package com.meishu.sdk.core.ad.banner;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meishu.sdk.core.loader.AdData;
+import com.meishu.sdk.core.loader.AdPlatformError;
 import com.meishu.sdk.core.loader.InteractionListener;
 import com.meishu.sdk.core.loader.MainThread;
 
@@ -31,9 +33,15 @@ public class BannerAdLoader {
         return loaded ? "0" : null;
     }
 
+    /** Loads the position's banner; a position without an id fails. */
     public void loadAd() {
         IBannerAd ad = new Banner();
         MainThread.post(() -> {
+            if (TextUtils.isEmpty(posId)) {
+                listener.onAdPlatformError(new AdPlatformError(20001, "no position id"));
+                listener.onAdError();
+                return;
+            }
             loaded = true;
             listener.onAdLoaded(ad);
             listener.onAdReady(ad);

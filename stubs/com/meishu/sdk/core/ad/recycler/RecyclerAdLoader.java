@@ -1,7 +1,9 @@
 package com.meishu.sdk.core.ad.recycler;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
+import com.meishu.sdk.core.loader.AdPlatformError;
 import com.meishu.sdk.core.loader.MainThread;
 
 import java.util.ArrayList;
@@ -29,10 +31,16 @@ public class RecyclerAdLoader {
         return loaded ? "0" : null;
     }
 
+    /** Loads count ads of the position; a position without an id fails. */
     public void loadAd() {
         List<RecyclerAdData> list = new ArrayList<>();
         for (int i = 0; i < count; i++) list.add(new RecyclerAdData(posId, i, listener));
         MainThread.post(() -> {
+            if (TextUtils.isEmpty(posId)) {
+                listener.onAdPlatformError(new AdPlatformError(20001, "no position id"));
+                listener.onAdError();
+                return;
+            }
             loaded = true;
             listener.onAdLoaded(list);
             listener.onAdReady(list);

@@ -1,0 +1,119 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+import com.telmeno.core.adcore.ad.loader.AdLoader;
+import com.telmeno.core.adcore.ad.source.AdSource;
+import com.telmeno.core.adcore.core.AdWorkerParams;
+import com.telmeno.core.adcore.core.IAdListener;
+import com.telmeno.core.gdtcore.GDTSource;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The adapters' later paths through the networks' stand-ins: a video played to its reward and close, a failed load, app info. */
+@RunWith(RobolectricTestRunner.class)
+public class StandInPathsTest {
+    private final List<String> events = new ArrayList<>();
+    private final IAdListener listener = (IAdListener) Proxy.newProxyInstance(IAdListener.class.getClassLoader(),
+            new Class[]{IAdListener.class}, (proxy, m, args) -> {
+                if (m.getDeclaringClass() == Object.class) return m.getName().equals("hashCode") ? 0 : m.getName().equals("equals") ? proxy == args[0] : "listener";
+                events.add(m.getName());
+                return null;
+            });
+    private Activity activity;
+    private FrameLayout container;
+    private final AdWorkerParams params = new AdWorkerParams();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+        params.setBannerContainer(container);
+    }
+
+    private PositionConfigBean.PositionConfigItem item(String source, String adId, int adType) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setSourceType(source);
+        item.setAdId(adId);
+        item.setAdType(adType);
+        return item;
+    }
+
+    /** The Baidu and CSJ loaders as the core's factories make them (both match the hidden source type ""). */
+    private AdLoader baidu(String adId, int adType) {
+        return AdLoaderFactory2.createLoader(activity, new AdSource(""), item("", adId, adType), listener, params, "s");
+    }
+
+    private AdLoader csj(String adId, int adType) {
+        return AdLoaderFactory3.createAdLoader(activity, new AdSource(""), item("", adId, adType), listener, params, "s");
+    }
+
+    private void await(int count) throws InterruptedException {
+        for (int i = 0; i < 200 && events.size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (events.size() < count) Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void rewardVideosOfBaiduCsjAndGdtRewardAndClose() throws InterruptedException {
+        String[] played = {"onAdLoaded", "onAdShowed", "onVideoFinish", "onStimulateSuccess", "onRewardFinish", "onAdClosed"};
+        for (AdLoader loader : new AdLoader[]{baidu("7010", 10), csj("7002", 2),
+                new RewardVideoAdWorker2(activity, new GDTSource("", "app-1"), item("", "7006", 6), listener, params, "s")}) {
+            events.clear();
+            loader.load();
+            await(1);
+            loader.show(activity);
+            await(played.length);
+            assertEquals(loader.getClass().getSimpleName(), Arrays.asList(played), events);
+        }
+    }
+
+    /** Kuaishou's adapters parse the id as a number (KuaiShouRewardLoader:219), so its position without an id is 0. */
+    @Test
+    public void loadsWithoutAPlacementIdFailToTheListener() throws InterruptedException {
+        AdLoader[] loaders = {baidu("", 3), baidu("", 2), baidu("", 10), csj("", 4), csj("", 2),
+                new GdtNativeAd(activity, new GDTSource("", "app-1"), item("", "", 7), listener, params, "s"),
+                new GdtInterstitial(activity, new GDTSource("", "app-1"), item("", "", 9), listener, params, "s"),
+                new RewardVideoAdWorker2(activity, new GDTSource("", "app-1"), item("", "", 6), listener, params, "s"),
+                new KsRewardAdapter(activity, new AdSource("KuaiShou"), item("KuaiShou", "0", 0), listener, params, "s"),
+                new BannerAdWorker(activity, new AdSource("meishu"), item("meishu", "", 1), listener, params, "s"),
+                new SourceAdWorker(activity, new AdSource("meishu"), item("meishu", null, 2), listener, params, "s")};
+        for (AdLoader loader : loaders) {
+            events.clear();
+            loader.load();
+            await(1);
+            assertEquals(loader.getClass().getSimpleName(), Arrays.asList("onAdFailed"), events);
+        }
+    }
+
+    @Test
+    public void gdtStyle57ShowsTheAdvertisedAppsInfo() throws InterruptedException {
+        PositionConfigBean.PositionConfigItem style57 = item("", "7007", 7);
+        style57.setAdStyle(57);
+        AdLoader loader = new GdtNativeAd(activity, new GDTSource("", "app-1"), style57, listener, params, "s");
+        loader.load();
+        await(1);
+        loader.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("developer of 7007", ((TextView) container.findViewById(com.telmeno.core.R.id.tv_app_author)).getText().toString());
+        assertEquals("file:///ad/7007/privacy.html", ((TextView) container.findViewById(com.telmeno.core.R.id.tv_app_privacy)).getText().toString());
+    }
+}
