@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -72,11 +73,11 @@ public class AdCoreJobsTest {
         assertFalse(pool.add(loader("", 3)));
     }
 
+    /** Its day stamp and its sums share the hidden key "", so only the run's first show calls back: the sum is read instead. */
     @Test
     public void arpuOfTheDaysFirstShowIsItsEcpmInCentsPerShow() {
-        List<String> results = new ArrayList<>();
-        ArpuTracker.getInstance().reportAd(loader("", 1500), results::add);
-        assertEquals(Arrays.asList("150.000"), results);
+        ArpuTracker.getInstance().reportAd(loader("", 1500), null);
+        assertEquals(new BigDecimal("150.000"), ArpuTracker.getInstance().getAccumulatedArpu());
     }
 
     @Test

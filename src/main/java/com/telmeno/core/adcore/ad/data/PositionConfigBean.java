@@ -64,6 +64,9 @@ public class PositionConfigBean {
         private boolean useIcon;
         /** How the loader gets its ad: 5 is a server-to-server bid. */
         private int property;
+        /** The app id and key that the item's network gave the app (its source's, for the bids). */
+        private String appId;
+        private String appKey;
 
         public String getSourceType() {
             return sourceType;
@@ -119,6 +122,22 @@ public class PositionConfigBean {
 
         public void setProperty(int property) {
             this.property = property;
+        }
+
+        public String getAppId() {
+            return appId;
+        }
+
+        public void setAppId(String appId) {
+            this.appId = appId;
+        }
+
+        public String getAppKey() {
+            return appKey;
+        }
+
+        public void setAppKey(String appKey) {
+            this.appKey = appKey;
         }
     }
 }

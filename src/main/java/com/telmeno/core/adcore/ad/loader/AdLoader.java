@@ -17,21 +17,28 @@ import com.telmeno.core.adcore.ad.view.style.NativeAdLayFactory;
 import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
+import com.telmeno.core.adcore.core.bean.ErrorInfo;
 import com.telmeno.core.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
 import java.util.Map;
 
+import unnamed.AdLoaderRouter;
+import unnamed.AdStatisticsReporter;
 import unnamed.AdViewBase;
+import unnamed.HandlerUtils;
 
 /**
  * The loader of one ad of one network (the position config's item): the network adapters extend it.
- * {@link #load()} starts the network's load ({@link #loadAfterInit()}); a loader that fails calls {@link #loadNext()}, which
- * goes on to the next item's loader of the position or, after the last, reports the failure to the listener.
+ * {@link #load()} starts the network's load ({@link #loadAfterInit()}); a position's chain starts each load through its
+ * network's pool ({@link #loadInPool()}). A loader that fails calls {@link #loadNext()}, which leaves the pool and goes on to
+ * the next item's loader of the position or, after the last, reports the failure to the listener.
  */
 public abstract class AdLoader {
     protected static final String AD_LOG_TAG = "AdLoader";
+    /** The per-network pools that the loads of the positions' chains go through. */
+    private static final AdLoaderRouter ROUTER = new AdLoaderRouter();
 
     protected final Context context;
     protected final Context application;
@@ -79,12 +86,29 @@ public abstract class AdLoader {
             this.positionType = item.getAdPositionType();
             this.adStyle = item.getAdStyle();
             this.property = item.getProperty();
+            mStatisticsAdBean.setAdPosId(sceneAdId);
+            mStatisticsAdBean.setPlacementId(positionId);
+            mStatisticsAdBean.setAdPositionType(positionType);
+            mStatisticsAdBean.setSourceId(source.getSourceType());
         }
     }
 
     /** Starts this loader's load. */
     public void load() {
         loadAfterInit();
+    }
+
+    /** Starts this loader's load through its network's pool; a loader that the full pool turns away fails as a load does. */
+    public void loadInPool() {
+        if (!ROUTER.selectLoader(this).add(this)) {
+            loadFailStat("the pool of " + source.getSourceType() + " is full");
+            loadNext();
+        }
+    }
+
+    /** This loader's load has ended: it leaves its network's pool. */
+    public void leavePool() {
+        ROUTER.selectLoader(this).remove(this, false);
     }
 
     /** The network's load, once its SDK is ready. */
@@ -130,18 +154,23 @@ public abstract class AdLoader {
     protected void loadFailStat(int code, String msg) {
         lastFailCode = code;
         lastFailMessage = msg;
+        AdStatisticsReporter.reportAdError(mStatisticsAdBean, new ErrorInfo(code, msg));
     }
 
     protected void showFailStat(String msg) {
         lastFailMessage = msg;
     }
 
-    /** Goes on to the next loader; after the last one the listener hears of the failure. */
+    /**
+     * Goes on to the next loader; after the last one the listener hears of the failure, posted, as the adapters call
+     * {@link #loadFailStat} with the reason after this.
+     */
     protected void loadNext() {
+        leavePool();
         if (nextLoader != null) {
-            nextLoader.load();
+            nextLoader.loadInPool();
         } else if (adListener != null) {
-            adListener.onAdFailed(lastFailCode + " " + lastFailMessage);
+            HandlerUtils.postToMain(() -> adListener.onAdFailed(lastFailCode + " " + lastFailMessage));
         }
     }
 
@@ -176,12 +205,23 @@ public abstract class AdLoader {
         return sessionId;
     }
 
+    /** The id of the position's load that this loader is part of; its statistics carry it. */
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+        mStatisticsAdBean.setSessionId(sessionId);
+    }
+
+    public StatisticsAdBean getStatisticsAdBean() {
+        return mStatisticsAdBean;
+    }
+
     public double getEcpm() {
         return ecpm;
     }
 
     protected void setCurADSourceEcpmPrice(double ecpm) {
         this.ecpm = ecpm;
+        mStatisticsAdBean.setAdEcpm(ecpm);
     }
 
     protected double getEcpmByProperty() {
