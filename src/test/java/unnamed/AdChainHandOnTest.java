@@ -47,7 +47,8 @@ public class AdChainHandOnTest {
         JSONObject positions = new JSONObject("{"
                 + "\"pos1\":{\"positionId\":\"pos1\",\"adConfig\":[{\"sourceType\":\"\",\"adId\":\"ad-16\",\"adType\":16}]},"
                 + "\"pos2\":{\"positionId\":\"pos2\",\"adConfig\":[{\"sourceType\":\"\",\"adId\":\"ad-2\",\"adType\":16}]},"
-                + "\"bid\":{\"positionId\":\"bid\",\"adConfig\":[{\"sourceType\":\"\",\"adId\":\"ad-b\",\"adType\":16,\"property\":5}]}}");
+                + "\"bid\":{\"positionId\":\"bid\",\"adConfig\":["
+                + "{\"sourceType\":\"\",\"adId\":\"ad-b\",\"adType\":16,\"property\":5}]}}");
         server = new SdkStandInServer(URI.create(AdConfig2.getServerUrl()).getPort(), positions);
         server.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -78,21 +79,17 @@ public class AdChainHandOnTest {
         }
     }
 
-    private AdWorkerWrapper loadAndShow() throws InterruptedException {
+    private AdWorkerWrapper loaded() throws InterruptedException {
         AdWorkerWrapper worker = worker("pos1");
         worker.loadAd();
         await(() -> events.contains("pos1 loaded"));
-        worker.showAd(activity);
-        await(() -> events.contains("pos1 showed"));
         return worker;
     }
 
     /** The rows' keys are hidden (""), so the bean's event data marks the rows of this ad. */
     @Test
     public void showAndClickAreCachedAndUploadedWithTheLoadersStatistics() throws Exception {
-        AdWorkerWrapper worker = worker("pos1");
-        worker.loadAd();
-        await(() -> events.contains("pos1 loaded"));
+        AdWorkerWrapper worker = loaded();
         worker.getLoader().getStatisticsAdBean().setEventDataJsonObject(new JSONObject().put("mark", "pos1"));
         worker.showAd(activity);
         await(() -> events.contains("pos1 showed"));
@@ -130,10 +127,11 @@ public class AdChainHandOnTest {
         assertEquals("pos2 loaded", events.get(2));
     }
 
-    /** The day's ARPU takes the shown ad's eCPM (0 from the stand-in): 0.000 at its 3 places, unlike its start (0) or another's. */
+    /** The day's ARPU takes the shown ad's eCPM (0 from the stand-in): 0.000 at its 3 places, unlike its start (0) or others. */
     @Test
     public void eachShowReachesTheArpuOfTheDay() throws Exception {
-        loadAndShow();
+        loaded().showAd(activity);
+        await(() -> events.contains("pos1 showed"));
         assertEquals(new BigDecimal("0.000"), ArpuTracker.getInstance().getAccumulatedArpu());
     }
 

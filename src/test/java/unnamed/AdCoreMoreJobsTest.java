@@ -17,6 +17,7 @@ import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,7 +85,8 @@ public class AdCoreMoreJobsTest {
             for (int i = 0; i < 500 && server.statBatches().isEmpty(); i++) {
                 Thread.sleep(10);
             }
-            JSONObject stat = server.statBatches().get(0).getJSONArray("stats").getJSONObject(0);
+            JSONArray stats = server.statBatches().get(0).getJSONArray("stats"); // the cache's rows by time: this one last
+            JSONObject stat = stats.getJSONObject(stats.length() - 1);
             assertEquals("ad_click", stat.getString("event"));
             assertEquals(33, stat.getJSONObject("properties").getInt("ecpm"));
         } finally {

@@ -114,10 +114,12 @@ public class NetworkAdaptersBTest {
     @Test
     public void sigmobLoadFailureGoesToTheNextLoader() {
         AdLoader first = sigmob("", 3);
-        first.setNextLoader(sigmob("5005", 3));
+        AdLoader next = sigmob("5005", 3);
+        first.setNextLoader(next);
         first.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("onAdLoaded"), events);
+        next.leavePool(); // the next loads through its network's pool, which a chain's listener leaves once it has loaded
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.telmeno.core.adcore.core.bean.ErrorInfo;
 import com.telmeno.core.base.net.RequestCallback;
 import com.telmeno.core.kuaishoucore.bidding.pb.KuaiShouS2SBiddingBean;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -99,7 +100,8 @@ public class AdSdkTest {
         for (int i = 0; i < 500 && server.statBatches().isEmpty(); i++) {
             Thread.sleep(10);
         }
-        JSONObject stat = server.statBatches().get(0).getJSONArray("stats").getJSONObject(0);
+        JSONArray stats = server.statBatches().get(0).getJSONArray("stats"); // the cache's rows by time: this one last
+        JSONObject stat = stats.getJSONObject(stats.length() - 1);
         assertEquals("ad_show", stat.getString("event"));
         assertEquals(12, stat.getJSONObject("properties").getInt("ecpm"));
     }

@@ -153,7 +153,8 @@ public class AdWorker {
     private AdLoader createLoader(PositionConfigBean.PositionConfigItem item, IAdListener itemListener) {
         String sceneAdId = o0();
         String type = item.getSourceType();
-        AdLoader loader = AdLoaderFactory.createAdLoader(context, new GDTSource(type, item.getAppId()), item, itemListener, params, sceneAdId);
+        AdLoader loader = AdLoaderFactory.createAdLoader(context, new GDTSource(type, item.getAppId()), item, itemListener, params,
+                sceneAdId);
         if (loader == null) {
             loader = AdLoaderFactory2.createLoader(context, new AdSource(type), item, itemListener, params, sceneAdId);
         }
