@@ -135,12 +135,12 @@ public class AdChainHandOnTest {
         assertEquals(new BigDecimal("0.000"), ArpuTracker.getInstance().getAccumulatedArpu());
     }
 
-    /** A CSJ bid that the SDK's server does not answer (404): the adapter tells its reason after loadNext. */
+    /** A CSJ bid that the SDK's server answers with no bid (no price in its config): the adapter tells its reason after loadNext. */
     @Test
     public void theLastFailureReportsItsOwnReason() throws Exception {
         worker("bid").loadAd();
         await(() -> !events.isEmpty());
         assertEquals(1, events.size());
-        assertTrue(events.get(0), events.get(0).startsWith("bid failed -1 510"));
+        assertTrue(events.get(0), events.get(0).startsWith("bid failed -1 20001"));
     }
 }
