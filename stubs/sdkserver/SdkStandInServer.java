@@ -2,7 +2,8 @@
  * Stand-in for the ad SDK's server, which can't be had: a small HTTP server on this machine that answers
  * GET /position/{positionId} with the position's config (JSON) from the position configs it was given
  * (a JSON object: position id -> config), and 404 for a position it doesn't know; POST /stat takes a batch of cached
- * statistics events (JSON), keeps it (statBatches()) and answers 200.
+ * statistics events (JSON), keeps it (statBatches()) and answers 200; GET /page/{name} answers the SDK's function page of
+ * that name (privacy policy, user terms, SDK list, ...) as a plain HTML page titled with it.
  * It also answers, from the JSON that was posted: POST /csj/bidding and /sigmob/bidding with a bid for the posted ad id
  * priced at the "ecpm" that the position configs give the item with that adId (no bid for an item without one);
  * /deviceActivate/blackbox with whether the posted fingerprint is new; /user/login with a user made from the posted deviceId;
@@ -48,7 +49,7 @@ public class SdkStandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/position/", this::answerPosition);
         server.createContext("/stat", this::takeStats);
-        server.createContext("/page/", new PageHandler());
+        server.createContext("/page/", this::answerPage);
         server.createContext("/csj/bidding", json(this::bidCsj));
         server.createContext("/sigmob/bidding", json(this::bidSigmob));
         server.createContext("/deviceActivate/blackbox", json(this::activate));
@@ -82,9 +83,20 @@ public class SdkStandInServer {
     private void answerPosition(HttpExchange exchange) throws IOException {
         String id = exchange.getRequestURI().getPath().substring("/position/".length());
         JSONObject config = positions.optJSONObject(id);
-        byte[] body = (config != null ? config.toString() : "{}").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(config != null ? 200 : 404, body.length);
+        send(exchange, config != null ? 200 : 404, "application/json", config != null ? config.toString() : "{}");
+    }
+
+    /** GET /page/{name}: the SDK's function page of that name, a plain HTML page titled with it. */
+    private void answerPage(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/page/".length());
+        send(exchange, 200, "text/html; charset=utf-8",
+                "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>");
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
@@ -104,12 +116,7 @@ public class SdkStandInServer {
             } catch (JSONException e) {
                 code = 400;
             }
-            byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(code, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            send(exchange, code, "application/json", reply.toString());
         };
     }
 
