@@ -3,56 +3,25 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
-import com.telmeno.core.adcore.core.AdWorkerParams;
-import com.telmeno.core.adcore.core.IAdListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** The Kuaishou adapters, constructed as the core constructs a loader, load and show through the network's stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class KuaishouJobsTest {
-    private final List<String> events = new ArrayList<>();
-    private final IAdListener listener = (IAdListener) Proxy.newProxyInstance(IAdListener.class.getClassLoader(),
-            new Class[]{IAdListener.class}, (proxy, m, args) -> {
-                if (m.getDeclaringClass() == Object.class) return m.getName().equals("hashCode") ? 0 : m.getName().equals("equals") ? proxy == args[0] : "listener";
-                events.add(m.getName());
-                return null;
-            });
-    private Activity activity;
-    private FrameLayout container;
-    private final AdWorkerParams params = new AdWorkerParams();
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-        params.setBannerContainer(container);
-    }
-
+public class KuaishouJobsTest extends AdapterJobsBase {
     private PositionConfigBean.PositionConfigItem item(String adId) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setSourceType("KuaiShou");
-        item.setAdId(adId);
-        return item;
+        return item("KuaiShou", adId, 0);
     }
 
     private AdSource source() {

@@ -3,59 +3,23 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
-import com.telmeno.core.adcore.core.AdWorkerParams;
-import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.gdtcore.GDTSource;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** The adapters' later paths through the networks' stand-ins: a video played to its reward and close, a failed load, app info. */
 @RunWith(RobolectricTestRunner.class)
-public class StandInPathsTest {
-    private final List<String> events = new ArrayList<>();
-    private final IAdListener listener = (IAdListener) Proxy.newProxyInstance(IAdListener.class.getClassLoader(),
-            new Class[]{IAdListener.class}, (proxy, m, args) -> {
-                if (m.getDeclaringClass() == Object.class) return m.getName().equals("hashCode") ? 0 : m.getName().equals("equals") ? proxy == args[0] : "listener";
-                events.add(m.getName());
-                return null;
-            });
-    private Activity activity;
-    private FrameLayout container;
-    private final AdWorkerParams params = new AdWorkerParams();
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-        params.setBannerContainer(container);
-    }
-
-    private PositionConfigBean.PositionConfigItem item(String source, String adId, int adType) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setSourceType(source);
-        item.setAdId(adId);
-        item.setAdType(adType);
-        return item;
-    }
-
+public class StandInPathsTest extends AdapterJobsBase {
     /** The Baidu and CSJ loaders as the core's factories make them (both match the hidden source type ""). */
     private AdLoader baidu(String adId, int adType) {
         return AdLoaderFactory2.createLoader(activity, new AdSource(""), item("", adId, adType), listener, params, "s");
