@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.PositionConfigRequest;
@@ -20,8 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import sdkserver.SdkStandInServer;
@@ -75,6 +79,25 @@ public class AdSdkTest {
         PositionConfigBean config = (PositionConfigBean) fetch("pos1").get(0);
         assertEquals("ad-7", config.getAdConfig().get(0).getAdId());
         assertEquals(4, config.getAdConfig().get(1).getAdType());
+    }
+
+    /** A 200 answer that isn't JSON (a proxy's page) ends in the callback's error, not in a parse error on the main thread. */
+    @Test
+    public void positionConfigThatIsNotJsonIsAnError() throws Exception {
+        server.stop();
+        HttpServer page = HttpServer.create(new InetSocketAddress(URI.create(AdConfig2.getServerUrl()).getPort()), 0);
+        page.createContext("/", exchange -> {
+            byte[] body = "<html>busy</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        page.start();
+        try {
+            assertEquals(Arrays.asList(-1), fetch("pos1"));
+        } finally {
+            page.stop(0);
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 
 import java.io.ByteArrayOutputStream;
@@ -32,8 +33,9 @@ public final class PositionConfigRequest {
         String url = AdConfig2.getServerUrl() + "position/" + positionId;
         Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 int code = connection.getResponseCode();
                 if (code != HttpURLConnection.HTTP_OK) {
                     String message = connection.getResponseMessage() + " " + url;
@@ -41,9 +43,20 @@ public final class PositionConfigRequest {
                     return;
                 }
                 String body = read(connection.getInputStream());
-                main.post(() -> callback.onSuccess(JSON.parseObject(body, PositionConfigBean.class)));
+                PositionConfigBean bean;
+                try {
+                    bean = JSON.parseObject(body, PositionConfigBean.class);
+                } catch (JSONException e) {
+                    main.post(() -> callback.onError(-1, e.getMessage()));
+                    return;
+                }
+                main.post(() -> callback.onSuccess(bean));
             } catch (IOException e) {
                 main.post(() -> callback.onError(-1, e.getMessage()));
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         });
     }
