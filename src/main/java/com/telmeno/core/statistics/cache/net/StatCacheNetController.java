@@ -39,13 +39,17 @@ public class StatCacheNetController implements EventTracker, JsonSink {
     public void save(JSONObject batch) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(AdConfig2.getServerUrl() + "stat").openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(batch.toString().getBytes(StandardCharsets.UTF_8));
+            try {
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(batch.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                Logger4.debug("StatCache", "upload " + connection.getResponseCode());
+            } finally {
+                connection.disconnect();
             }
-            Logger4.debug("StatCache", "upload " + connection.getResponseCode());
         } catch (IOException e) {
             Logger4.logException("StatCache", e);
         }
