@@ -143,6 +143,6 @@ public class DefaultLogger implements Logger2 {
         String current = oneTimeTag.get();
         oneTimeTag.remove();
         String text = args == null || args.length == 0 ? message : String.format(message, args);
-        log(priority, prefix + (current != null ? current : tag), text, throwable);
+        log(priority, current != null ? prefix + current : tag != null ? prefix + tag : null, text, throwable);
     }
 }
