@@ -27,9 +27,7 @@ public class SigmobNativeAd extends AdViewBase<WindNativeAdData> {
 
     @Override
     public void render() {
-        if (data != null) {
-            data.destroy();
-        }
+        // The render style draws the views; Sigmob binds them in onRegisterViews.
     }
 
     @Override
