@@ -13,7 +13,7 @@ import android.view.WindowManager;
 /** Status-bar styling on the activity's window. */
 public class StatusBarUtil {
     public static void setLightStatusBarIcons(Activity activity) {
-        setStatusBarLightMode(activity, true);
+        setStatusBarLightMode(activity, false);
     }
 
     public static int getStatusBarHeight(Resources resources) {

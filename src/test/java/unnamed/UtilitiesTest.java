@@ -49,9 +49,9 @@ public class UtilitiesTest {
     @Test
     public void lightStatusBar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ImmersiveUtils.applyImmersive(activity);
+        ImmersiveUtils.setLightStatusBar(activity, true);
         assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
-        ImmersiveUtils.setLightStatusBar(activity, false);
+        ImmersiveUtils.applyImmersive(activity);
         assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
