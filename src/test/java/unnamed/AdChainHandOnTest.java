@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import com.telmeno.core.adcore.ad.loader.cache.AdStatisticsCache;
 import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.adcore.core.AdWorkerParams;
+import com.telmeno.core.adcore.core.PositionConfigRequest;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 
 import org.json.JSONArray;
@@ -22,13 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedMessageQueue;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
 import sdkserver.SdkStandInServer;
@@ -116,10 +118,9 @@ public class AdChainHandOnTest {
         shadowOf(Looper.getMainLooper()).idle();
         worker("pos1").reloadAd();
         worker("pos2").reloadAd();
-        ShadowPausedMessageQueue queue = (ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue());
-        for (int i = 0; i < 500 && queue.internalGetSize() < 2; i++) {
-            Thread.sleep(10);
-        }
+        Field fetches = PositionConfigRequest.class.getDeclaredField("EXECUTOR");
+        fetches.setAccessible(true);
+        ((ExecutorService) fetches.get(null)).submit(() -> { }).get();
         await(() -> events.size() == 2);
         assertEquals("[pos2 failed -1 the pool of  is full, pos1 loaded]", events.toString());
         worker("pos2").reloadAd();
