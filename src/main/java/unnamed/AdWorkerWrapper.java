@@ -79,7 +79,7 @@ public class AdWorkerWrapper {
             @Override
             public void onAdFailed(String errMessage) {
                 LogUtils.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        AdWorkerWrapper.this.adWorker.o0() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdWorkerWrapper.this.adWorker.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (AdWorkerWrapper.this.externalListener != null) {
                     AdWorkerWrapper.this.externalListener.onAdFailed(errMessage);
                 }
@@ -91,7 +91,7 @@ public class AdWorkerWrapper {
             @Override
             public void onAdLoaded() {
                 LogUtils.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        AdWorkerWrapper.this.adWorker.o0() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdWorkerWrapper.this.adWorker.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (AdWorkerWrapper.this.externalListener != null) {
                     AdWorkerWrapper.this.externalListener.onAdLoaded();
                 }
@@ -178,26 +178,26 @@ public class AdWorkerWrapper {
     }
 
     public void start() {
-        adWorker.N();
+        adWorker.start();
     }
 
     public void stop() {
-        adWorker.P();
+        adWorker.stop();
     }
 
-    public AdViewBase<?> todoremoveGetAdData() {
-        return adWorker.U();
+    public AdViewBase<?> getAdData() {
+        return adWorker.getNativeAdData();
     }
 
     public String getAdUnitId() {
-        return adWorker.o0();
+        return adWorker.getPositionId();
     }
     public AdWorkerParams getParams() {
-        return adWorker.n0();
+        return adWorker.getParams();
     }
 
     public AdLoader getLoader() {
-        return adWorker.s0();
+        return adWorker.getSucceedLoader();
     }
 
     public boolean isPaused() {
@@ -211,18 +211,18 @@ public class AdWorkerWrapper {
         paused = false;
 
         LogUtils.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                adWorker.o0() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adWorker.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 先交给预加载管理处理，没有结果时再在主线程加载
         AdPreloadManager.getInstance().preload(this, new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean hasCache) {
                 if (hasCache) {
                     LogUtils.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            adWorker.o0() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            adWorker.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     LogUtils.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            adWorker.o0() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    MainThreadRunner.run(adWorker::e1);
+                            adWorker.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    MainThreadRunner.run(adWorker::load);
                 }
             }
         });
@@ -233,24 +233,24 @@ public class AdWorkerWrapper {
      * 直接加载广告数据
      */
     public void reloadAd() {
-        adWorker.e1();
+        adWorker.load();
     }
 
     public void loadWithPushCache() {
         paused = true;
 
         LogUtils.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                adWorker.o0() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adWorker.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 先交给预加载管理处理，没有结果时再在主线程加载
         AdPreloadManager.getInstance().preload(this, new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean hasCache) {
                 if (hasCache) {
                     LogUtils.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            adWorker.o0() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            adWorker.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     LogUtils.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            adWorker.o0() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            adWorker.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     MainThreadRunner.run(adWorker::loadPushCacheSafe);
                 }
             }
@@ -263,7 +263,7 @@ public class AdWorkerWrapper {
     }
 
     public void showAd(Activity activity) {
-        adWorker.C1(activity);
+        adWorker.show(activity);
     }
 
     public void trackGet() {

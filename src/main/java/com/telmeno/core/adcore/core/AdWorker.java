@@ -35,8 +35,6 @@ import unnamed.EcpmReporter;
  * Loads and shows the ads of one position: fetches the position's config, makes a loader for each of its items through the
  * networks' factories (each with its network's source), chains them in the config's order and loads the first through its
  * network's pool; the loader that loads is the one shown. Each loader's load, show, click and close go to the statistics.
- * The callers call its members by their short names: o0 position id, n0 params, s0 the loader that loaded, U its native ad
- * data, e1 load, C1 show, N/P start/stop.
  */
 public class AdWorker {
     /** The reports of each shown ad, whose values go to the SDK's statistics hook under the report's type. */
@@ -56,42 +54,42 @@ public class AdWorker {
         this.listener = listener;
     }
 
-    public void N() {
+    public void start() {
         if (succeedLoader != null) {
             succeedLoader.resume();
         }
     }
 
-    public void P() {
+    public void stop() {
         if (succeedLoader != null) {
             succeedLoader.stop();
         }
     }
 
-    public AdViewBase<?> U() {
+    public AdViewBase<?> getNativeAdData() {
         return succeedLoader != null ? succeedLoader.getNativeAdData() : null;
     }
 
-    public String o0() {
+    public String getPositionId() {
         return request.getPositionId();
     }
 
-    public AdWorkerParams n0() {
+    public AdWorkerParams getParams() {
         return params;
     }
 
-    public AdLoader s0() {
+    public AdLoader getSucceedLoader() {
         return succeedLoader;
     }
 
-    public void e1() {
+    public void load() {
         succeedLoader = null;
-        PositionConfigRequest.fetch(context, o0(), new AdCallback() {
+        PositionConfigRequest.fetch(context, getPositionId(), new AdCallback() {
             @Override
             public void onSuccess(PositionConfigBean config) {
                 AdLoader first = config != null ? createLoaders(config) : null;
                 if (first == null) {
-                    listener.onAdFailed(o0() + " has no loader");
+                    listener.onAdFailed(getPositionId() + " has no loader");
                 } else {
                     first.loadInPool();
                 }
@@ -104,16 +102,16 @@ public class AdWorker {
         });
     }
 
-    /** No push cache is held: loads as {@link #e1()} does. */
+    /** No push cache is held: loads as {@link #load()} does. */
     public void loadPushCacheSafe() {
-        e1();
+        load();
     }
 
-    public void C1(Activity activity) {
+    public void show(Activity activity) {
         if (succeedLoader != null) {
             succeedLoader.show(activity);
         } else {
-            listener.onAdShowFailed(new ErrorInfo(-1, o0() + " has no loaded ad"));
+            listener.onAdShowFailed(new ErrorInfo(-1, getPositionId() + " has no loaded ad"));
         }
     }
 
@@ -151,7 +149,7 @@ public class AdWorker {
 
     /** Asks the networks' factories in turn, each with its own network's source: GDT, Baidu, CSJ, Sigmob. */
     private AdLoader createLoader(PositionConfigBean.PositionConfigItem item, IAdListener itemListener) {
-        String sceneAdId = o0();
+        String sceneAdId = getPositionId();
         String type = item.getSourceType();
         AdLoader loader = AdLoaderFactory.createAdLoader(context, new GDTSource(type, item.getAppId()), item, itemListener, params,
                 sceneAdId);
@@ -192,7 +190,7 @@ public class AdWorker {
             AdStatisticsReporter.reportAdShow(loader.getStatisticsAdBean(), (String) null, 0, null);
             AdStatisticsCache.getInstance().saveStatisticsBean(loader.getSessionId(), loader.getStatisticsAdBean());
             for (AdReportStrategy strategy : SHOW_REPORTS) {
-                strategy.reportAd(loader, value -> StatisticsReporter.getInstance(context).report(strategy.getPriority(), o0(),
+                strategy.reportAd(loader, value -> StatisticsReporter.getInstance(context).report(strategy.getPriority(), getPositionId(),
                         loader.getPositionId(), loader.getSource().getSourceType(), value));
             }
             super.onAdShowed();
