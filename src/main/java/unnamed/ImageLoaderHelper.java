@@ -52,7 +52,7 @@ public class ImageLoaderHelper {
     public static void initImageLoader(Context context) {
         long start = System.currentTimeMillis();
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
-        File cacheDir = new File(((CachePaths) null).imageCacheDir);
+        File cacheDir = new File(CachePaths.imageCacheDir);
         DiskCache diskCache = new DiskCache(cacheDir, null, new HashCodeFileNameGenerator() {
             @Override
             public String generate(String uri) {
@@ -109,7 +109,7 @@ public class ImageLoaderHelper {
                 .imageDownloader(imageDownloader);
         // Initialize ImageLoader with configuration.
         ImageLoader.getInstance().init(config.build());
-        FileUtils.ensureDir(((CachePaths) null).imageCacheDir);
+        FileUtils.ensureDir(CachePaths.imageCacheDir);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1697700650664L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -156,7 +156,7 @@ public class Logger4 {
 
             Log.e(tag, message);
             if (saveToFile) {
-                FileUtil.appendText(((PathConstants) null).logFilePath, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + "\r\n");
+                FileUtil.appendText(PathConstants.logFilePath, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + "\r\n");
             }
         }
 
@@ -219,7 +219,7 @@ public class Logger4 {
 
             Log.i(tag, message);
             if (saveToFile) {
-                FileUtil.appendText(((PathConstants) null).logFilePath, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + "\r\n");
+                FileUtil.appendText(PathConstants.logFilePath, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + "\r\n");
             }
         }
 
