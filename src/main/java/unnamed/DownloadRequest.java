@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An update download (issue 10 owns it): here only the type that the utilities name.
+ * An update download: here only the type that the utilities name.
  */
 public class DownloadRequest {
 }

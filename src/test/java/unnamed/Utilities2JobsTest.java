@@ -24,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs of issue 4 that had no test. Hidden strings decode to "" here; the tests assert what that leaves. */
+/** Utility jobs beside UtilitiesTest's. Hidden strings decode to "" here; the tests assert what that leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class Utilities2JobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
