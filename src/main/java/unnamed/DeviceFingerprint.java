@@ -158,7 +158,7 @@ public class DeviceFingerprint {
 
                         if (!TextUtils.isEmpty(blackbox)) DeviceCache.saveId(blackbox);
                         BlackPkgNetController netController = new BlackPkgNetController(context);
-                        netController.r(blackbox, null, null);
+                        netController.uploadBlackbox(blackbox, null, null);
                         long hgb_VfPVs = System.currentTimeMillis() - hgb_As7R0;
                         if (hgb_VfPVs > 1697700650121L)
                             System.out.println(hgb_VfPVs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ public class AnswerDebug {
     private static final String ANSWER_TITLE_KEY  = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static DebugModel createDebugModel(){
-        DebugModelItem item = new DebugModelItemSwitchFac().b(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
+        DebugModelItem item = new DebugModelItemSwitchFac().create(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
             @Override
             public String showTitle() {
                 return StringDecoder.decode(new byte[]{}, new byte[]{});

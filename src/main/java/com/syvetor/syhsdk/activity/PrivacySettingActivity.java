@@ -212,7 +212,7 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
                 UserInfoHolder.getInstance().setOpenNews(mOpenNewsSwitch);
 
                 finish();
-                ProcessPhoenix.b(AppContext.getContext());
+                ProcessPhoenix.restart(AppContext.getContext());
             }
         });
 

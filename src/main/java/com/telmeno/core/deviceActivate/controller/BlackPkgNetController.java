@@ -22,7 +22,7 @@ public class BlackPkgNetController extends BaseNetController {
         return "deviceActivate";
     }
 
-    public void r(String blackbox, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void uploadBlackbox(String blackbox, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         JSONObject json = new JSONObject();
         try {
             json.put("blackbox", blackbox);

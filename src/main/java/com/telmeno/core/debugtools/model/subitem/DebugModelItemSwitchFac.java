@@ -6,7 +6,7 @@ import android.content.Context;
  * Makes switch items of the debug tools.
  */
 public class DebugModelItemSwitchFac {
-    public DebugModelItem b(DebugModelItemSwitch.ISettingSwitch setting) {
+    public DebugModelItem create(DebugModelItemSwitch.ISettingSwitch setting) {
         return new DebugModelItemSwitch(setting);
     }
 
