@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.AppUtils;
@@ -113,7 +114,7 @@ public final class BiddingClient extends BaseNetController
                         .setDevice(device)
                         .build())
                 .url(AppIdentity.buildUrl(AppIdentity.getHost(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .method(1).success((Response.Listener<GDTS2SBiddingBean.Resp>) resp -> {
+                .method(Request.Method.POST).success((Response.Listener<GDTS2SBiddingBean.Resp>) resp -> {
                     long __callbackTime = System.currentTimeMillis();
                     if (Logger4.isDebug()) {
                         Logger4.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.syvetor.basis.utils.LogUtils;
@@ -72,7 +73,7 @@ public class BiddingRequester extends BaseNetController {
                 .url(AppIdentity.buildUrl(AppIdentity.getBaseUrl(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .method(1)
+                .method(Request.Method.POST)
                 .success((Response.Listener<KuaiShouS2SBiddingBean.Resp>) resp->{
                     long callbackStart = System.currentTimeMillis();
                     if(LogUtils.isDebug()){

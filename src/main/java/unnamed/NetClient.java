@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.syvetor.vipgift.StringDecoder;
@@ -114,7 +115,7 @@ public class NetClient extends BaseNetController {
                 if (callbackElapsed > 1697700650119L) {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }).method(1).create().send();
+            }).method(Request.Method.POST).create().send();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,7 +35,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The misc01 jobs that the other tests leave out, each through its public call or its caller. */
+/** The utility jobs that the other tests leave out, each through its public call or its caller. */
 @RunWith(RobolectricTestRunner.class)
 public class Utilities1JobsTest {
     private final Context context = RuntimeEnvironment.getApplication();

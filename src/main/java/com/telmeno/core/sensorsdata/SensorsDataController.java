@@ -2,6 +2,7 @@ package com.telmeno.core.sensorsdata;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.base.net.BaseNetController;
@@ -38,6 +39,6 @@ public class SensorsDataController extends BaseNetController {
     public void reportProperties(JSONObject properties, Response.Listener<JSONObject> listener,
                                  Response.ErrorListener errorListener) {
         NetRequest.builder(context).url(buildUrl("properties")).json(properties).success(listener)
-                .fail(errorListener).method(1).build().send();
+                .fail(errorListener).method(Request.Method.POST).build().send();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 import com.telmeno.core.base.net.NetRequest;
@@ -58,7 +59,7 @@ public class UserService implements IUserService {
             user = JSON.parseObject(response.toString(), WxUserLoginResult.class);
             listener.onResponse(user);
         };
-        NetRequest.builder(AdConfig2.getApplication()).url(AdConfig2.getServerUrl() + "user/login").json(json).method(1)
+        NetRequest.builder(AdConfig2.getApplication()).url(AdConfig2.getServerUrl() + "user/login").json(json).method(Request.Method.POST)
                 .success(signedIn).fail(errorListener).build().send();
     }
 
@@ -71,7 +72,7 @@ public class UserService implements IUserService {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        NetRequest.builder(AdConfig2.getApplication()).url(AdConfig2.getServerUrl() + "user/cdid").json(json).method(1)
+        NetRequest.builder(AdConfig2.getApplication()).url(AdConfig2.getServerUrl() + "user/cdid").json(json).method(Request.Method.POST)
                 .success(listener).fail(errorListener).build().send();
     }
 }

@@ -2,6 +2,7 @@ package com.telmeno.core.deviceActivate.controller;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.telmeno.core.base.net.BaseNetController;
 import com.telmeno.core.base.net.NetRequest;
@@ -30,6 +31,6 @@ public class BlackPkgNetController extends BaseNetController {
             throw new IllegalStateException(e);
         }
         NetRequest.builder(context).url(buildUrl("blackbox")).json(json).success(listener).fail(errorListener)
-                .method(1).build().send();
+                .method(Request.Method.POST).build().send();
     }
 }
