@@ -68,7 +68,7 @@ public abstract class AdViewBase<T> {
 
     public abstract View getMediaView();
 
-    public abstract String getImageUrl();
+    public abstract String getDescription();
 
     public abstract String getIconUrl();
 
@@ -76,7 +76,7 @@ public abstract class AdViewBase<T> {
 
     public abstract String getTitle();
 
-    public abstract String getDescription();
+    public abstract String getButtonText();
 
     public abstract boolean isVideo();
 
@@ -334,10 +334,10 @@ public abstract class AdViewBase<T> {
         JSONObject json = new JSONObject();
         try {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getTitle());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getImageUrl());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDescription());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getIconUrl());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getImageUrls());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDescription());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getButtonText());
         } catch (JSONException e) {
             // ignore
         }

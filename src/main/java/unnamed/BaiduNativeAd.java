@@ -197,7 +197,7 @@ public class BaiduNativeAd extends AdViewBase<NativeResponse> {
     }
 
     @Override
-    public String getDescription() {
+    public String getButtonText() {
         long start = System.currentTimeMillis();
         String s = (isVideo()
                 ? AdConfig2.getContext().getResources().getString(R.string.baidu_ad_btn_ad_download)
@@ -210,7 +210,7 @@ public class BaiduNativeAd extends AdViewBase<NativeResponse> {
     }
 
     @Override
-    public String getImageUrl() {
+    public String getDescription() {
         long start = System.currentTimeMillis();
         String s = data.getDesc();
         long t = System.currentTimeMillis() - start;

@@ -159,7 +159,7 @@ public class BaiduNativeAd2 extends AdViewBase<NativeResponse> {
     }
 
     @Override
-    public String getDescription() {
+    public String getButtonText() {
         long currentTimeMillis = System.currentTimeMillis();
         int label;
         if (isVideo()) {
@@ -176,7 +176,7 @@ public class BaiduNativeAd2 extends AdViewBase<NativeResponse> {
     }
 
     @Override
-    public String getImageUrl() {
+    public String getDescription() {
         long currentTimeMillis = System.currentTimeMillis();
         String desc = data.getDesc();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -69,7 +69,7 @@ public class BaiduNativeAd3 extends AdViewBase<NativeResponse> {
     }
 
     @Override
-    public String getDescription() {
+    public String getButtonText() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = isVideo() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
         String string = AdConfig2.getApplication().getResources().getString(i);
@@ -81,7 +81,7 @@ public class BaiduNativeAd3 extends AdViewBase<NativeResponse> {
     }
 
     @Override
-    public String getImageUrl() {
+    public String getDescription() {
         long currentTimeMillis = System.currentTimeMillis();
         String desc = this.data.getDesc();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

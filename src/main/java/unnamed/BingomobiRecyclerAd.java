@@ -95,12 +95,12 @@ public class BingomobiRecyclerAd extends AdViewBase<RecyclerAdData> {
     }
 
     @Override
-    public String getDescription() {
+    public String getButtonText() {
         return data.getInteractionType()==1 ? "" : "";
     }
 
     @Override
-    public String getImageUrl() {
+    public String getDescription() {
         return data.getContent();
     }
 

@@ -184,7 +184,7 @@ public class CsjNativeAd extends AdViewBase<TTNativeAd> {
      * @return 广告按钮
      */
     @Override
-    public String getDescription() {
+    public String getButtonText() {
         long start = System.currentTimeMillis();
         String buttonText = data.getButtonText();
         if (TextUtils.isEmpty(buttonText)) {
@@ -203,7 +203,7 @@ public class CsjNativeAd extends AdViewBase<TTNativeAd> {
      * @return 广告的消息内容
      */
     @Override
-    public String getImageUrl() {
+    public String getDescription() {
         long start = System.currentTimeMillis();
         String description = data.getDescription();
         long elapsed = System.currentTimeMillis() - start;

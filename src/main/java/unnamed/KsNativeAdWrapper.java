@@ -104,7 +104,7 @@ public class KsNativeAdWrapper extends AdViewBase<KsNativeAd> {
     }
 
     @Override
-    public String getDescription() {
+    public String getButtonText() {
         String desc = data.getActionDescription();
         if (TextUtils.isEmpty(desc)) {
             desc = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -113,7 +113,7 @@ public class KsNativeAdWrapper extends AdViewBase<KsNativeAd> {
     }
 
     @Override
-    public String getImageUrl() {
+    public String getDescription() {
         return data.getAdDescription();
     }
 

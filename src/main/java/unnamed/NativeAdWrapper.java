@@ -347,7 +347,7 @@ public class NativeAdWrapper extends AdViewBase<NativeUnifiedADData> {
     }
 
     @Override
-    public String getDescription() {
+    public String getButtonText() {
         long s = System.currentTimeMillis();
         String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
         long time = (System.currentTimeMillis() - s);
@@ -358,7 +358,7 @@ public class NativeAdWrapper extends AdViewBase<NativeUnifiedADData> {
     }
 
     @Override
-    public String getImageUrl() {
+    public String getDescription() {
         long s = System.currentTimeMillis();
         String desc = data.getDesc();
         long time = (System.currentTimeMillis() - s);

@@ -36,7 +36,7 @@ public class SigmobNativeAd extends AdViewBase<WindNativeAdData> {
     }
 
     @Override
-    public String getImageUrl() {
+    public String getDescription() {
         return data.getDesc();
     }
 
@@ -56,7 +56,7 @@ public class SigmobNativeAd extends AdViewBase<WindNativeAdData> {
     }
 
     @Override
-    public String getDescription() {
+    public String getButtonText() {
         return data.getCTAText();
     }
 

@@ -154,9 +154,9 @@ public abstract class BaseNativeAdRender implements INativeAdRender {
             ViewUtils.hide(getAdTagIV());
         }
 
-        TextView descriptionView = getBtnTV();
-        if (descriptionView != null) {
-            descriptionView.setText(adViewBase.getDescription());
+        TextView buttonView = getBtnTV();
+        if (buttonView != null) {
+            buttonView.setText(adViewBase.getButtonText());
         }
 
         TextView desTV = getDesTV();
@@ -216,7 +216,7 @@ public abstract class BaseNativeAdRender implements INativeAdRender {
     }
 
     private String getDesc(AdViewBase<?> adViewBase) {
-        String desc = adViewBase.getImageUrl();
+        String desc = adViewBase.getDescription();
         if (TextUtils.isEmpty(desc)) {
             desc = getExtraInfoText();
         }

@@ -146,7 +146,7 @@ public class InteractionStyle10 extends BaseInteractionRender {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(nativeDate);
         if (nativeDate != null) {
-            mBottomBtn.setText(nativeDate.getDescription());
+            mBottomBtn.setText(nativeDate.getButtonText());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1697700649994L)System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

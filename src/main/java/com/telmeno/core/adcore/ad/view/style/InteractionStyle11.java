@@ -143,7 +143,7 @@ public class InteractionStyle11 extends BaseInteractionRender {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(nativeDate);
         if (nativeDate != null) {
-            mBottomBtn.setText(nativeDate.getDescription());
+            mBottomBtn.setText(nativeDate.getButtonText());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1697700649994L)System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

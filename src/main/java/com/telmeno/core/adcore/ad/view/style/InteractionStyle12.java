@@ -115,7 +115,7 @@ public class InteractionStyle12 extends BaseInteractionRender {
     public void setNativeDate(AdViewBase<?> adAdapter) {
         super.setNativeDate(adAdapter);
         if (adAdapter != null){
-            mBottomBtn.setText(adAdapter.getDescription());
+            mBottomBtn.setText(adAdapter.getButtonText());
         }
     }
 

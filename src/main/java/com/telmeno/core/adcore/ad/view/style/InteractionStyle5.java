@@ -189,9 +189,9 @@ public class InteractionStyle5 extends BaseInteractionRender {
     public void setNativeDate(AdViewBase<?> data) {
         long s1= System.currentTimeMillis();
         super.setNativeDate(data);
-        String text = data.getDescription();
+        String text = data.getButtonText();
         if (mAdBtn != null && text != null && text.length() > 2) {
-            text = data.getDescription().replaceAll(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
+            text = data.getButtonText().replaceAll(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
             // drop a single trailing line break
             if (text.lastIndexOf("\n") == text.length() - 1) {
                 text = text.substring(0, text.length() - 1);

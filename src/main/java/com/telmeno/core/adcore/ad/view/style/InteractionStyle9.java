@@ -230,9 +230,9 @@ public class InteractionStyle9 extends BaseInteractionRender {
         long timeSDKInnerTemp = System.currentTimeMillis();
         super.setNativeDate(nativeData);
 
-        String desc = nativeData.getDescription();
+        String desc = nativeData.getButtonText();
         if(mAdBtn != null && desc!= null && desc.length()>2) {
-            desc = nativeData.getDescription().replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            desc = nativeData.getButtonText().replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             // drop a single trailing line break
             if (desc.lastIndexOf("\n")==desc.length()-1){
                 desc = desc.substring(0,desc.length()-1);

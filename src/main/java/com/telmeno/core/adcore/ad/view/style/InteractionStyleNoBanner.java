@@ -177,7 +177,7 @@ public class InteractionStyleNoBanner extends BaseInteractionRender {
             bottomTitle.setText(nativeData.getTitle());
 
             TextView bottomSubTitle = (TextView) mAdContainer.findViewById(R.id.sub_title_2);
-            bottomSubTitle.setText(nativeData.getImageUrl());
+            bottomSubTitle.setText(nativeData.getDescription());
         }
 
 

@@ -52,11 +52,11 @@ public class AdStylesTest {
 
         @Override public void render() { }
         @Override public View getMediaView() { return null; }
-        @Override public String getImageUrl() { return "desc"; }
+        @Override public String getDescription() { return "desc"; }
         @Override public String getIconUrl() { return null; }
         @Override public List<String> getImageUrls() { return images; }
         @Override public String getTitle() { return title; }
-        @Override public String getDescription() { return "cta"; }
+        @Override public String getButtonText() { return "cta"; }
         @Override public boolean isVideo() { return false; }
         @Override public String getPrivacyUrl() { return null; }
         @Override public String getAdChoicesUrl() { return null; }
