@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.telmeno.core.adcore.core.AdConfig2;
-import com.telmeno.core.adcore.core.w;
+import com.telmeno.core.adcore.core.AdSdkParams;
 import com.telmeno.core.base.utils.MmkvUtils;
 
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class AdRulesTest {
 
     @Test
     public void clickedAppNotYetInstalledIsKeptPending() throws Exception {
-        Field enabled = w.class.getDeclaredField("installTrackEnabled");
+        Field enabled = AdSdkParams.class.getDeclaredField("installTrackEnabled");
         enabled.setAccessible(true);
         enabled.setBoolean(AdConfig2.getInstance(), true); // the app's config sets no value for it
         InstallTracker.getInstance().track(new AdClickRecord("com.example.game", new StatisticsAdBean()));

@@ -11,7 +11,7 @@ import com.syvetor.basis.utils.DeviceInfo;
 import com.syvetor.basis.utils.IdProvider;
 import com.syvetor.basis.utils.AppContext;
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.adcore.core.w;
+import com.telmeno.core.adcore.core.AdSdkParams;
 import com.telmeno.core.base.log.LogConfigE;
 import com.telmeno.core.deviceActivate.u;
 
@@ -27,7 +27,7 @@ import unnamed.AdListenerFactory;
  * 广告配置管理类
  */
 public class AdConfigManager {
-    private w adConfig;
+    private AdSdkParams adConfig;
     private static final AdConfigManager INSTANCE = SingletonHolder.INSTANCE;
 
     public static AdConfigManager getInstance() {
@@ -93,9 +93,9 @@ public class AdConfigManager {
 
 
 
-    public w buildAdConfig(@NonNull AdRequestParams adRequestParams) {
+    public AdSdkParams buildAdConfig(@NonNull AdRequestParams adRequestParams) {
         if (adConfig == null) {
-            adConfig = w.M()
+            adConfig = AdSdkParams.M()
                     .S(adRequestParams.appId)
                     .n0(NetStatus.isDisconnected() ? 0 : NetStatus.isWifi() ? 2 : 1)
                     .f1(ConfigKeys2.HANDLER_NAME)

@@ -31,13 +31,13 @@ import unnamed.StatCacheManager;
  */
 public final class AdConfig2 {
     private static Application application;
-    private static w params;
+    private static AdSdkParams params;
     private static String configValue;
 
     private AdConfig2() {
     }
 
-    public static void init(Application app, w sdkParams) {
+    public static void init(Application app, AdSdkParams sdkParams) {
         application = app;
         params = sdkParams;
         ServiceRegistry.register(IModuleSceneAdService.class, new ModuleSceneAdService());
@@ -54,11 +54,11 @@ public final class AdConfig2 {
         return application;
     }
 
-    public static w getInstance() {
+    public static AdSdkParams getInstance() {
         return params;
     }
 
-    public static w getParams() {
+    public static AdSdkParams getParams() {
         return params;
     }
 

@@ -15,7 +15,7 @@ import java.util.function.Supplier;
  * The SDK's params: what the app's config (AdConfigManager) builds with {@link #M()} and hands to {@link AdConfig2#init}.
  * The builder keeps the setter names that its caller calls; the values whose meaning no caller shows stay in {@link #values}.
  */
-public class w implements AdConfig {
+public class AdSdkParams implements AdConfig {
     private String appId;
     private int netType;
     private String productId;
@@ -146,7 +146,7 @@ public class w implements AdConfig {
     }
 
     public static class Builder {
-        private final w p = new w();
+        private final AdSdkParams p = new AdSdkParams();
 
         public Builder S(String v) {
             p.appId = v;
@@ -377,7 +377,7 @@ public class w implements AdConfig {
             return this;
         }
 
-        public w q() {
+        public AdSdkParams q() {
             return p;
         }
     }
