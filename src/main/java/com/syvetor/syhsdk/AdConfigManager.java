@@ -95,7 +95,7 @@ public class AdConfigManager {
 
     public AdSdkParams buildAdConfig(@NonNull AdRequestParams adRequestParams) {
         if (adConfig == null) {
-            adConfig = AdSdkParams.M()
+            adConfig = AdSdkParams.builder()
                     .S(adRequestParams.appId)
                     .n0(NetStatus.isDisconnected() ? 0 : NetStatus.isWifi() ? 2 : 1)
                     .f1(ConfigKeys2.HANDLER_NAME)
@@ -154,7 +154,7 @@ public class AdConfigManager {
                     .h1(ChannelUtils.getSubChannel())
                     .L(ChannelUtils.getOriginChannel())
                     .Z(buildLogConfigs(adRequestParams.logSwitches))
-                    .q();
+                    .build();
         }
         return adConfig;
     }

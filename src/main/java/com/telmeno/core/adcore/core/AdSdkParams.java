@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 /**
- * The SDK's params: what the app's config (AdConfigManager) builds with {@link #M()} and hands to {@link AdConfig2#init}.
+ * The SDK's params: what the app's config (AdConfigManager) builds with {@link #builder()} and hands to {@link AdConfig2#init}.
  * The builder keeps the setter names that its caller calls; the values whose meaning no caller shows stay in {@link #values}.
  */
 public class AdSdkParams implements AdConfig {
@@ -41,7 +41,7 @@ public class AdSdkParams implements AdConfig {
     /** the builder's values that nothing reads by name, under the builder's letter */
     final Map<String, Object> values = new HashMap<>();
 
-    public static Builder M() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -377,7 +377,7 @@ public class AdSdkParams implements AdConfig {
             return this;
         }
 
-        public AdSdkParams q() {
+        public AdSdkParams build() {
             return p;
         }
     }
