@@ -13,7 +13,9 @@ import java.util.function.Supplier;
 
 /**
  * The SDK's params: what the app's config (AdConfigManager) builds with {@link #builder()} and hands to {@link AdConfig2#init}.
- * The builder keeps the setter names that its caller calls; the values whose meaning no caller shows stay in {@link #values}.
+ * Each builder setter is named after the value that its caller gives it; a setter whose value shows no meaning (a hidden
+ * string, a bare literal, a value that another setter also gets) keeps its letter name. The values that nothing reads by name
+ * stay in {@link #values}.
  */
 public class AdSdkParams implements AdConfig {
     private String appId;
@@ -38,7 +40,7 @@ public class AdSdkParams implements AdConfig {
     private CdidCallback cdidCallback;
     /** whether installs after ad clicks are tracked: the app's config sets no builder value for it */
     private boolean installTrackEnabled;
-    /** the builder's values that nothing reads by name, under the builder's letter */
+    /** the builder's values that nothing reads by name, under the name of the setter that set each */
     final Map<String, Object> values = new HashMap<>();
 
     public static Builder builder() {
@@ -132,9 +134,9 @@ public class AdSdkParams implements AdConfig {
         return (String) values.get("X0");
     }
 
-    /** the app's meta-data value (builder U0, guess) */
+    /** the app's meta-data value (builder appMetaValue, guess) */
     public String getSdkValue() {
-        return (String) values.get("U0");
+        return (String) values.get("appMetaValue");
     }
 
     public boolean isInstallTrackEnabled() {
@@ -148,20 +150,20 @@ public class AdSdkParams implements AdConfig {
     public static class Builder {
         private final AdSdkParams p = new AdSdkParams();
 
-        public Builder S(String v) {
+        public Builder appId(String v) {
             p.appId = v;
             return this;
         }
-        public Builder n0(int v) {
+        public Builder netType(int v) {
             p.netType = v;
             return this;
         }
-        public Builder f1(String v) {
-            p.values.put("f1", v);
+        public Builder handlerName(String v) {
+            p.values.put("handlerName", v);
             return this;
         }
-        public Builder N(long v) {
-            p.values.put("N", v);
+        public Builder adExpireTime(long v) {
+            p.values.put("adExpireTime", v);
             return this;
         }
         public Builder v(String v) {
@@ -172,7 +174,7 @@ public class AdSdkParams implements AdConfig {
             p.values.put("y", v);
             return this;
         }
-        public Builder T(String v) {
+        public Builder productId(String v) {
             p.productId = v;
             return this;
         }
@@ -180,27 +182,27 @@ public class AdSdkParams implements AdConfig {
             p.values.put("E0", v);
             return this;
         }
-        public Builder u0(String v) {
-            p.values.put("u0", v);
+        public Builder projectId(String v) {
+            p.values.put("projectId", v);
             return this;
         }
-        public Builder t(String v) {
+        public Builder channel(String v) {
             p.channel = v;
             return this;
         }
-        public Builder h(String v) {
-            p.values.put("h", v);
+        public Builder accountAppId(String v) {
+            p.values.put("accountAppId", v);
             return this;
         }
-        public Builder i(String v) {
-            p.values.put("i", v);
+        public Builder accountAppKey(String v) {
+            p.values.put("accountAppKey", v);
             return this;
         }
-        public Builder g(boolean v) {
+        public Builder debug(boolean v) {
             p.debug = v;
             return this;
         }
-        public Builder e(String v) {
+        public Builder appName(String v) {
             p.appName = v;
             return this;
         }
@@ -208,23 +210,23 @@ public class AdSdkParams implements AdConfig {
             p.values.put("X0", v);
             return this;
         }
-        public Builder O(Supplier<String> v) {
+        public Builder userIdSupplier(Supplier<String> v) {
             p.userIdSupplier = v;
             return this;
         }
-        public Builder R0(String v) {
-            p.values.put("R0", v);
+        public Builder userAppId(String v) {
+            p.values.put("userAppId", v);
             return this;
         }
-        public Builder S0(String v) {
-            p.values.put("S0", v);
+        public Builder userAppSecret(String v) {
+            p.values.put("userAppSecret", v);
             return this;
         }
-        public Builder d1(long v) {
-            p.values.put("d1", v);
+        public Builder auxAdLoadDelay(long v) {
+            p.values.put("auxAdLoadDelay", v);
             return this;
         }
-        public Builder C0(Supplier<JSONObject> v) {
+        public Builder commonParamsSupplier(Supplier<JSONObject> v) {
             p.commonParamsSupplier = v;
             return this;
         }
@@ -240,83 +242,83 @@ public class AdSdkParams implements AdConfig {
             p.values.put("r", v);
             return this;
         }
-        public Builder N0(String v) {
-            p.values.put("N0", v);
+        public Builder kuaishouAppId(String v) {
+            p.values.put("kuaishouAppId", v);
             return this;
         }
-        public Builder h0(String v) {
-            p.values.put("h0", v);
+        public Builder tencentAppId(String v) {
+            p.values.put("tencentAppId", v);
             return this;
         }
-        public Builder i0(String v) {
-            p.values.put("i0", v);
+        public Builder tencentAppKey(String v) {
+            p.values.put("tencentAppKey", v);
             return this;
         }
-        public Builder U(String v) {
-            p.values.put("U", v);
+        public Builder tencentAppSecret(String v) {
+            p.values.put("tencentAppSecret", v);
             return this;
         }
-        public Builder d0(String v) {
+        public Builder baiduAppSid(String v) {
             p.baiduAppSid = v;
             return this;
         }
-        public Builder e0(String v) {
-            p.values.put("e0", v);
+        public Builder baiduAppKey(String v) {
+            p.values.put("baiduAppKey", v);
             return this;
         }
-        public Builder q0(String v) {
-            p.values.put("q0", v);
+        public Builder baiduAppSecret(String v) {
+            p.values.put("baiduAppSecret", v);
             return this;
         }
-        public Builder P(String v) {
-            p.values.put("P", v);
+        public Builder gdtAppId(String v) {
+            p.values.put("gdtAppId", v);
             return this;
         }
-        public Builder H0(String v) {
-            p.values.put("H0", v);
+        public Builder baseAdAppId(String v) {
+            p.values.put("baseAdAppId", v);
             return this;
         }
-        public Builder I0(String v) {
-            p.values.put("I0", v);
+        public Builder baseAdAppKey(String v) {
+            p.values.put("baseAdAppKey", v);
             return this;
         }
-        public Builder Z0(String v) {
-            p.values.put("Z0", v);
+        public Builder gmAppId(String v) {
+            p.values.put("gmAppId", v);
             return this;
         }
-        public Builder a1(String v) {
-            p.values.put("a1", v);
+        public Builder gmAppKey(String v) {
+            p.values.put("gmAppKey", v);
             return this;
         }
-        public Builder c1(String v) {
-            p.values.put("c1", v);
+        public Builder gmAppSecret(String v) {
+            p.values.put("gmAppSecret", v);
             return this;
         }
-        public Builder b1(String v) {
-            p.values.put("b1", v);
+        public Builder gmAppName(String v) {
+            p.values.put("gmAppName", v);
             return this;
         }
-        public Builder p(String v) {
-            p.values.put("p", v);
+        public Builder admobAppId(String v) {
+            p.values.put("admobAppId", v);
             return this;
         }
-        public Builder m(String v) {
-            p.values.put("m", v);
+        public Builder adReplaceHost(String v) {
+            p.values.put("adReplaceHost", v);
             return this;
         }
         public Builder T0(String v) {
             p.values.put("T0", v);
             return this;
         }
-        public Builder U0(String v) {
-            p.values.put("U0", v);
+        public Builder appMetaValue(String v) {
+            p.values.put("appMetaValue", v);
             return this;
         }
         public Builder f(String v) {
             p.values.put("f", v);
             return this;
         }
-        public Builder b0(String v) {
+        public Builder deviceId(String v) {
             p.deviceId = v;
             return this;
         }
@@ -324,15 +326,15 @@ public class AdSdkParams implements AdConfig {
             p.values.put("D0", v);
             return this;
         }
-        public Builder V0(String v) {
-            p.values.put("V0", v);
+        public Builder uniqueId(String v) {
+            p.values.put("uniqueId", v);
             return this;
         }
         public Builder l0(boolean v) {
             p.values.put("l0", v);
             return this;
         }
-        public Builder M0(Class<? extends IThirdPartyStatistics> v) {
+        public Builder thirdPartyStatisticsClass(Class<? extends IThirdPartyStatistics> v) {
             p.thirdPartyStatisticsClass = v;
             return this;
         }
@@ -340,39 +342,39 @@ public class AdSdkParams implements AdConfig {
             p.values.put("J0", v);
             return this;
         }
-        public Builder z0(int v) {
-            p.values.put("z0", v);
+        public Builder rooted(int v) {
+            p.values.put("rooted", v);
             return this;
         }
         public Builder y0(int v) {
             p.values.put("y0", v);
             return this;
         }
-        public Builder v0(String v) {
-            p.values.put("v0", v);
+        public Builder androidId(String v) {
+            p.values.put("androidId", v);
             return this;
         }
-        public Builder A(Object v) {
-            p.values.put("A", v);
+        public Builder adListenerFactory(Object v) {
+            p.values.put("adListenerFactory", v);
             return this;
         }
-        public Builder I(String v) {
-            p.values.put("I", v);
+        public Builder userIdentity(String v) {
+            p.values.put("userIdentity", v);
             return this;
         }
-        public Builder g1(String v) {
-            p.values.put("g1", v);
+        public Builder apkChannel(String v) {
+            p.values.put("apkChannel", v);
             return this;
         }
-        public Builder h1(String v) {
-            p.values.put("h1", v);
+        public Builder subChannel(String v) {
+            p.values.put("subChannel", v);
             return this;
         }
-        public Builder L(String v) {
-            p.values.put("L", v);
+        public Builder originChannel(String v) {
+            p.values.put("originChannel", v);
             return this;
         }
-        public Builder Z(LogConfigE[] v) {
+        public Builder logConfigs(LogConfigE[] v) {
             p.logConfigs = v;
             return this;
         }
