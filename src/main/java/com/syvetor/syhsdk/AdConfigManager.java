@@ -13,7 +13,7 @@ import com.syvetor.basis.utils.AppContext;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.core.AdSdkParams;
 import com.telmeno.core.base.log.LogConfigE;
-import com.telmeno.core.deviceActivate.u;
+import com.telmeno.core.deviceActivate.DeviceActivation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class AdConfigManager {
                     .userAppId(ConfigKeys2.USER_APP_ID)
                     .userAppSecret(ConfigKeys2.USER_APP_SECRET)
                     .auxAdLoadDelay(ConfigKeys2.AUX_AD_LOAD_DELAY)
-                    .commonParamsSupplier(() -> NetStatus.buildCommonParams(AppContext.getContext(), false, !u.h().l()))
+                    .commonParamsSupplier(() -> NetStatus.buildCommonParams(AppContext.getContext(), false, !DeviceActivation.h().l()))
                     .z(null)
                     .o0(AppContext.getContext().getResources().getString(R.string.app_name))
                     .r(false)

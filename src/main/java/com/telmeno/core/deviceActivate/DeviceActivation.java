@@ -1,11 +1,11 @@
 package com.telmeno.core.deviceActivate;
 
-/** The device-activation state (obfuscated name kept): h() is the instance, l() whether the device is activated. */
-public class u {
-    private static final u INSTANCE = new u();
+/** The device-activation state: h() is the instance, l() whether the device is activated. */
+public class DeviceActivation {
+    private static final DeviceActivation INSTANCE = new DeviceActivation();
     private boolean activated;
 
-    public static u h() {
+    public static DeviceActivation h() {
         return INSTANCE;
     }
 
