@@ -116,7 +116,7 @@ public class AdConfigManager {
                     .userAppId(ConfigKeys2.USER_APP_ID)
                     .userAppSecret(ConfigKeys2.USER_APP_SECRET)
                     .auxAdLoadDelay(ConfigKeys2.AUX_AD_LOAD_DELAY)
-                    .commonParamsSupplier(() -> NetStatus.buildCommonParams(AppContext.getContext(), false, !DeviceActivation.h().l()))
+                    .commonParamsSupplier(() -> NetStatus.buildCommonParams(AppContext.getContext(), false, !DeviceActivation.getInstance().isActivated()))
                     .z(null)
                     .o0(AppContext.getContext().getResources().getString(R.string.app_name))
                     .r(false)

@@ -1,15 +1,15 @@
 package com.telmeno.core.deviceActivate;
 
-/** The device-activation state: h() is the instance, l() whether the device is activated. */
+/** The device-activation state: one instance, which says whether the device is activated. */
 public class DeviceActivation {
     private static final DeviceActivation INSTANCE = new DeviceActivation();
     private boolean activated;
 
-    public static DeviceActivation h() {
+    public static DeviceActivation getInstance() {
         return INSTANCE;
     }
 
-    public boolean l() {
+    public boolean isActivated() {
         return activated;
     }
 
