@@ -11,9 +11,9 @@ import com.syvetor.basis.utils.DeviceInfo;
 import com.syvetor.basis.utils.IdProvider;
 import com.syvetor.basis.utils.AppContext;
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.adcore.core.w;
+import com.telmeno.core.adcore.core.AdSdkParams;
 import com.telmeno.core.base.log.LogConfigE;
-import com.telmeno.core.deviceActivate.u;
+import com.telmeno.core.deviceActivate.DeviceActivation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import unnamed.AdListenerFactory;
  * 广告配置管理类
  */
 public class AdConfigManager {
-    private w adConfig;
+    private AdSdkParams adConfig;
     private static final AdConfigManager INSTANCE = SingletonHolder.INSTANCE;
 
     public static AdConfigManager getInstance() {
@@ -93,68 +93,68 @@ public class AdConfigManager {
 
 
 
-    public w buildAdConfig(@NonNull AdRequestParams adRequestParams) {
+    public AdSdkParams buildAdConfig(@NonNull AdRequestParams adRequestParams) {
         if (adConfig == null) {
-            adConfig = w.M()
-                    .S(adRequestParams.appId)
-                    .n0(NetStatus.isDisconnected() ? 0 : NetStatus.isWifi() ? 2 : 1)
-                    .f1(ConfigKeys2.HANDLER_NAME)
-                    .N(ConfigKeys2.AD_EXPIRE_TIME)
+            adConfig = AdSdkParams.builder()
+                    .appId(adRequestParams.appId)
+                    .netType(NetStatus.isDisconnected() ? 0 : NetStatus.isWifi() ? 2 : 1)
+                    .handlerName(ConfigKeys2.HANDLER_NAME)
+                    .adExpireTime(ConfigKeys2.AD_EXPIRE_TIME)
                     .v(ConfigKeys2.REPORT_AD_ID)
                     .y(ConfigKeys2.REPORT_AD_ID)
-                    .T(ConfigKeys2.PRODUCT_ID)
+                    .productId(ConfigKeys2.PRODUCT_ID)
                     .E0(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .u0(ConfigKeys2.PROJECT_ID)
-                    .t(AdConfigHelper.getDefaultChannel(AppContext.getContext()))
-                    .h(ConfigKeys2.ACCOUNT_APP_ID)
-                    .i(ConfigKeys2.ACCOUNT_APP_KEY)
-                    .g(ConfigKeys2.DEBUG)
+                    .projectId(ConfigKeys2.PROJECT_ID)
+                    .channel(AdConfigHelper.getDefaultChannel(AppContext.getContext()))
+                    .accountAppId(ConfigKeys2.ACCOUNT_APP_ID)
+                    .accountAppKey(ConfigKeys2.ACCOUNT_APP_KEY)
+                    .debug(ConfigKeys2.DEBUG)
 
-                    .e(AppContext.getContext().getResources().getString(R.string.app_name))
+                    .appName(AppContext.getContext().getResources().getString(R.string.app_name))
                     .X0("")
-                    .O(() -> ComponentManager.Companion.getInstance().getUserProvider().getUserId())
-                    .R0(ConfigKeys2.USER_APP_ID)
-                    .S0(ConfigKeys2.USER_APP_SECRET)
-                    .d1(ConfigKeys2.AUX_AD_LOAD_DELAY)
-                    .C0(() -> NetStatus.buildCommonParams(AppContext.getContext(), false, !u.h().l()))
+                    .userIdSupplier(() -> ComponentManager.Companion.getInstance().getUserProvider().getUserId())
+                    .userAppId(ConfigKeys2.USER_APP_ID)
+                    .userAppSecret(ConfigKeys2.USER_APP_SECRET)
+                    .auxAdLoadDelay(ConfigKeys2.AUX_AD_LOAD_DELAY)
+                    .commonParamsSupplier(() -> NetStatus.buildCommonParams(AppContext.getContext(), false, !DeviceActivation.getInstance().isActivated()))
                     .z(null)
                     .o0(AppContext.getContext().getResources().getString(R.string.app_name))
                     .r(false)
-                    .N0(ConfigKeys2.KUAISHOU_APP_ID)
-                    .h0(ConfigKeys2.TENCENT_APP_ID)
-                    .i0(ConfigKeys2.TENCENT_APP_KEY)
-                    .U(ConfigKeys2.TENCENT_APP_SECRET)
-                    .d0(ConfigKeys2.BAIDU_APP_ID)
-                    .e0(ConfigKeys2.BAIDU_APP_KEY)
-                    .q0(ConfigKeys2.BAIDU_APP_SECRET)
-                    .P(ConfigKeys2.GDT_APP_ID)
-                    .H0(ConfigKeys2.BASE_AD_APP_ID)
-                    .I0(ConfigKeys2.BASE_AD_APP_KEY)
-                    .Z0(ConfigKeys2.GM_APP_ID)
-                    .a1(ConfigKeys2.GM_APP_KEY)
-                    .c1(ConfigKeys2.GM_APP_SECRET)
-                    .b1(ConfigKeys2.GM_APP_NAME)
-                    .p(ConfigKeys2.ADMOB_APP_ID)
-                    .m(ConfigKeys2.AD_REPLACE_HOST)
+                    .kuaishouAppId(ConfigKeys2.KUAISHOU_APP_ID)
+                    .tencentAppId(ConfigKeys2.TENCENT_APP_ID)
+                    .tencentAppKey(ConfigKeys2.TENCENT_APP_KEY)
+                    .tencentAppSecret(ConfigKeys2.TENCENT_APP_SECRET)
+                    .baiduAppSid(ConfigKeys2.BAIDU_APP_ID)
+                    .baiduAppKey(ConfigKeys2.BAIDU_APP_KEY)
+                    .baiduAppSecret(ConfigKeys2.BAIDU_APP_SECRET)
+                    .gdtAppId(ConfigKeys2.GDT_APP_ID)
+                    .baseAdAppId(ConfigKeys2.BASE_AD_APP_ID)
+                    .baseAdAppKey(ConfigKeys2.BASE_AD_APP_KEY)
+                    .gmAppId(ConfigKeys2.GM_APP_ID)
+                    .gmAppKey(ConfigKeys2.GM_APP_KEY)
+                    .gmAppSecret(ConfigKeys2.GM_APP_SECRET)
+                    .gmAppName(ConfigKeys2.GM_APP_NAME)
+                    .admobAppId(ConfigKeys2.ADMOB_APP_ID)
+                    .adReplaceHost(ConfigKeys2.AD_REPLACE_HOST)
                     .T0(MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .U0(ConfigKeys2.APP_META_VALUE)
+                    .appMetaValue(ConfigKeys2.APP_META_VALUE)
                     .f(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .b0(adRequestParams.deviceId)
+                    .deviceId(adRequestParams.deviceId)
                     .D0(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .V0(IdProvider.getUniqueId())
+                    .uniqueId(IdProvider.getUniqueId())
                     .l0(true)
-                    .M0(AdStatistics.class)
+                    .thirdPartyStatisticsClass(AdStatistics.class)
                     .J0(DeviceInfo.getDeviceId())
-                    .z0(DeviceInfo.isRooted() ? 1 : 0)
+                    .rooted(DeviceInfo.isRooted() ? 1 : 0)
                     .y0(0)
-                    .v0(DeviceInfo.getAndroidId())
-                    .A(new AdListenerFactory())
-                    .I(adRequestParams.userIdentity)
-                    .g1(ChannelUtils.getChannel(AppContext.getContext()))
-                    .h1(ChannelUtils.getSubChannel())
-                    .L(ChannelUtils.getOriginChannel())
-                    .Z(buildLogConfigs(adRequestParams.logSwitches))
-                    .q();
+                    .androidId(DeviceInfo.getAndroidId())
+                    .adListenerFactory(new AdListenerFactory())
+                    .userIdentity(adRequestParams.userIdentity)
+                    .apkChannel(ChannelUtils.getChannel(AppContext.getContext()))
+                    .subChannel(ChannelUtils.getSubChannel())
+                    .originChannel(ChannelUtils.getOriginChannel())
+                    .logConfigs(buildLogConfigs(adRequestParams.logSwitches))
+                    .build();
         }
         return adConfig;
     }

@@ -2,6 +2,7 @@ package com.telmeno.core.deviceActivate.controller;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.telmeno.core.base.net.BaseNetController;
 import com.telmeno.core.base.net.NetRequest;
@@ -22,7 +23,7 @@ public class BlackPkgNetController extends BaseNetController {
         return "deviceActivate";
     }
 
-    public void r(String blackbox, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void uploadBlackbox(String blackbox, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         JSONObject json = new JSONObject();
         try {
             json.put("blackbox", blackbox);
@@ -30,6 +31,6 @@ public class BlackPkgNetController extends BaseNetController {
             throw new IllegalStateException(e);
         }
         NetRequest.builder(context).url(buildUrl("blackbox")).json(json).success(listener).fail(errorListener)
-                .method(1).build().send();
+                .method(Request.Method.POST).build().send();
     }
 }
