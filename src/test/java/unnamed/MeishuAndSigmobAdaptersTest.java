@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** The Kuaishou, Meishu and Sigmob adapters as the core constructs and runs them, against their networks' stand-ins. */
+/** The Meishu and Sigmob adapters as the core constructs and runs them, against their networks' stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkAdaptersBTest extends AdapterJobsBase {
+public class MeishuAndSigmobAdaptersTest extends AdapterJobsBase {
     private void loadAndShow(AdLoader loader, String... expected) {
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
