@@ -43,15 +43,9 @@ public final class PositionConfigRequest {
                     return;
                 }
                 String body = read(connection.getInputStream());
-                PositionConfigBean bean;
-                try {
-                    bean = JSON.parseObject(body, PositionConfigBean.class);
-                } catch (JSONException e) {
-                    main.post(() -> callback.onError(-1, e.getMessage()));
-                    return;
-                }
+                PositionConfigBean bean = JSON.parseObject(body, PositionConfigBean.class);
                 main.post(() -> callback.onSuccess(bean));
-            } catch (IOException e) {
+            } catch (IOException | JSONException e) {
                 main.post(() -> callback.onError(-1, e.getMessage()));
             } finally {
                 if (connection != null) {
