@@ -1,9 +1,14 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 
@@ -12,6 +17,7 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** What the adapter tests share: an activity whose container is the params' banner container, and a listener that records each event's name. */
@@ -33,6 +39,16 @@ public abstract class AdapterJobsBase {
         container = new FrameLayout(activity);
         activity.setContentView(container);
         params.setBannerContainer(container);
+    }
+
+    /** Loads, expecting only onAdLoaded, then shows, expecting the given events after it. */
+    protected void loadAndShow(AdLoader loader, String... expected) {
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("onAdLoaded"), events);
+        loader.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(expected), events.subList(1, events.size()));
     }
 
     protected PositionConfigBean.PositionConfigItem item(String source, String adId, int adType) {

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
-import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
 
 import org.junit.Test;
@@ -26,15 +25,6 @@ public class KuaishouJobsTest extends AdapterJobsBase {
 
     private AdSource source() {
         return new AdSource("KuaiShou");
-    }
-
-    private void loadAndShow(AdLoader loader, String... expected) {
-        loader.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("onAdLoaded"), events);
-        loader.show(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(expected), events.subList(1, events.size()));
     }
 
     private void clickAndClose(View adView, String... expected) {

@@ -19,15 +19,6 @@ import java.util.Arrays;
 /** The Meishu and Sigmob adapters as the core constructs and runs them, against their networks' stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MeishuAndSigmobAdaptersTest extends AdapterJobsBase {
-    private void loadAndShow(AdLoader loader, String... expected) {
-        loader.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("onAdLoaded"), events);
-        loader.show(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(expected), events.subList(1, events.size()));
-    }
-
     @Test
     public void meishuBannerShowsInTheContainerAndReportsClickAndClose() {
         loadAndShow(new BannerAdWorker(activity, new AdSource("meishu"), item("meishu", "4001", 1), listener, params, "s"),
