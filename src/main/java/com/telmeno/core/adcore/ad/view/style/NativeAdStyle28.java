@@ -150,7 +150,11 @@ public class NativeAdStyle28 extends BaseFeedRender {
     public void setDisplayMarquee(boolean display) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setDisplayMarquee(display);
-        ViewUtils.show(mAdMarqueeView);
+        if (display) {
+            ViewUtils.show(mAdMarqueeView);
+        } else {
+            ViewUtils.hide(mAdMarqueeView);
+        }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if(currentTimeMillis2>1697700650004L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -151,12 +151,14 @@ public class AdStylesTest {
         show(shake, ad());
         assertEquals(1, shake.getShakeContainer().getChildCount());
 
-        INativeAdRender marquee = NativeAdLayFactory.getNativeAdRender(14, context, null, ad());
-        View border = marquee.getAdContainer().findViewById(R.id.adMarqueeView);
-        marquee.setDisplayMarquee(false);
-        assertEquals(View.GONE, border.getVisibility());
-        marquee.setDisplayMarquee(true);
-        assertEquals(View.VISIBLE, border.getVisibility());
+        for (int style : new int[]{14, 56}) { // NativeAdStyle8, NativeAdStyle28
+            INativeAdRender marquee = NativeAdLayFactory.getNativeAdRender(style, context, null, ad());
+            View border = marquee.getAdContainer().findViewById(R.id.adMarqueeView);
+            marquee.setDisplayMarquee(false);
+            assertEquals("style " + style, View.GONE, border.getVisibility());
+            marquee.setDisplayMarquee(true);
+            assertEquals(View.VISIBLE, border.getVisibility());
+        }
         assertTrue(NativeAdLayFactory.getNativeAdRender(21, context, null, ad()).getAdContainer()
                 .findViewById(R.id.adMarqueeView) instanceof AdMarqueeView);
 
