@@ -34,6 +34,9 @@ public class AdPlacementManager {
                     this.rules = new HashMap<String, PlacementRule>();
                     for(PlacementRule rule : ruleList){
                         String[] userGroup = rule.getUserGroups();
+                        if (userGroup == null) {
+                            continue;
+                        }
                         for (String group : userGroup) {
                             if (UserGroupTestManager.Companion.getInstance().matchesGroup(group)) {
                                 rules.put(rule.adPlacement, rule);

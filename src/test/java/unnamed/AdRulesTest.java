@@ -29,6 +29,14 @@ public class AdRulesTest {
     }
 
     @Test
+    public void aRuleWithoutUserGroupDropsOnlyItself() {
+        AdPlacementManager.getInstance().updateRules("[{\"adPlacement\":\"any\",\"dayAndTimes\":\"30\"},"
+                + "{\"adPlacement\":\"young\",\"dayAndTimes\":\"30\",\"userGroup\":\"0\"}]");
+        assertFalse(AdPlacementManager.getInstance().canShowPlacement("any"));
+        assertTrue(AdPlacementManager.getInstance().canShowPlacement("young"));
+    }
+
+    @Test
     public void clickedAppNotYetInstalledIsKeptPending() throws Exception {
         Field enabled = AdSdkParams.class.getDeclaredField("installTrackEnabled");
         enabled.setAccessible(true);
