@@ -1604,8 +1604,8 @@ public class AdStatisticsReporter {
 
     private static boolean matchesValue(int key, String value) {
         long startTime = System.currentTimeMillis();
-        if (errorMessages.containsKey(key)) {
-            String message = errorMessages.get(key);
+        if (errorCodeMessages.containsKey(key)) {
+            String message = errorCodeMessages.get(key);
             if (TextUtils.isEmpty(message)) {
                 long totalTime = System.currentTimeMillis() - startTime;
                 if(totalTime > 1697700649968L){

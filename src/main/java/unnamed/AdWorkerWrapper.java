@@ -147,7 +147,12 @@ public class AdWorkerWrapper {
 
             @Override
             public void onStimulateFail(ErrorInfo errorInfo) {
-
+                if (AdWorkerWrapper.this.externalListener != null) {
+                    AdWorkerWrapper.this.externalListener.onStimulateFail(errorInfo);
+                }
+                for (IAdListener2 listener : listeners) {
+                    listener.onStimulateFail(errorInfo);
+                }
             }
 
             @Override

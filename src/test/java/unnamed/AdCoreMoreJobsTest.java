@@ -13,8 +13,12 @@ import com.syvetor.syhsdk.AdStatistics;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
+import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.telmeno.core.adcore.core.AdConfig2;
+import com.telmeno.core.adcore.core.AdWorker;
 import com.telmeno.core.adcore.core.AdWorkerParams;
+import com.telmeno.core.adcore.core.IAdListener2;
+import com.telmeno.core.adcore.core.bean.ErrorInfo;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 
 import org.json.JSONArray;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,6 +97,45 @@ public class AdCoreMoreJobsTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A source request of a non-concurrent strategy with a known code (200) goes to the stat cache and is uploaded. */
+    @Test
+    public void aSourceRequestWithAKnownCodeIsUploaded() throws Exception {
+        SdkStandInServer server = server();
+        try {
+            StatisticsAdBean bean = new StatisticsAdBean();
+            bean.setSourceRequestUpload(true);
+            bean.setStgType(""); // the strategy types and the concurrent priority are hidden strings
+            bean.setPriority("1");
+            bean.setEventDataJsonObject(new JSONObject().put("spi_marker", 7));
+            AdStatisticsReporter.reportStatistics(bean, 200, "");
+            StatCacheManager.getInstance(AdConfig2.getApplication()).flush();
+            for (int i = 0; i < 500 && !server.statBatches().toString().contains("spi_marker"); i++) {
+                Thread.sleep(10);
+            }
+            assertTrue(server.statBatches().toString().contains("spi_marker"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A reward that the network refuses reaches the wrapper's own listener and the ones added to it. */
+    @Test
+    public void aRefusedRewardReachesTheWrappersListeners() throws Exception {
+        List<ErrorInfo> refusals = new ArrayList<>();
+        AdListenerTimer listener = new AdListenerTimer() {
+            @Override public void onStimulateFail(ErrorInfo errorInfo) { refusals.add(errorInfo); }
+        };
+        AdWorkerWrapper wrapper = new AdWorkerWrapper(Robolectric.buildActivity(Activity.class).setup().get(),
+                new SceneAdRequest("pos1"), new AdWorkerParams(), listener);
+        wrapper.addListener(listener);
+        Field worker = AdWorkerWrapper.class.getDeclaredField("adWorker");
+        worker.setAccessible(true);
+        Field workerListener = AdWorker.class.getDeclaredField("listener"); // what the loaders' broadcaster calls
+        workerListener.setAccessible(true);
+        ((IAdListener2) workerListener.get(worker.get(wrapper))).onStimulateFail(new ErrorInfo(-500, "refused"));
+        assertEquals(2, refusals.size());
     }
 
     /** The user service registered at the start dates the attribution now, so shows within its first day count. */
