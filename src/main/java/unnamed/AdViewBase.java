@@ -19,6 +19,7 @@ import com.telmeno.core.adcore.core.bean.ErrorInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -336,7 +337,7 @@ public abstract class AdViewBase<T> {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getTitle());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDescription());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getIconUrl());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getImageUrls());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONArray(getImageUrls()));
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getButtonText());
         } catch (JSONException e) {
             // ignore
