@@ -152,6 +152,8 @@ public class BaiduSplashLoader extends EcpmAdLoader {
             @Override
             public void onAdCacheFailed() {
                 long startTime=System.currentTimeMillis();
+                loadFailStat("onAdCacheFailed");
+                loadNext();
                 long endTime=System.currentTimeMillis();
                 long costTime=endTime-startTime;
                 if(costTime>1697700650399L) {

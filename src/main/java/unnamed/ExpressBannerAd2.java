@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -41,7 +42,7 @@ public class ExpressBannerAd2 extends CsjBiddingAdLoader{
             ViewGroup adContainer = params.getBannerContainer();
             int width = adContainer.getWidth() - adContainer.getPaddingStart() - adContainer.getPaddingEnd();
             if(width > 0 ) {
-                expressViewWidth = DisplayUtils.spToPx(width);
+                expressViewWidth = SizeUtils.px2dp(width);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
@@ -143,6 +144,7 @@ public class ExpressBannerAd2 extends CsjBiddingAdLoader{
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ttNativeExpressAds) {
                 long _start = System.currentTimeMillis();
                 if (ttNativeExpressAds == null || ttNativeExpressAds.size() == 0) {
+                    loadNext();
                     long _end = System.currentTimeMillis();
                     long __cost_time = _end -_start; if(__cost_time > 1697700650444L){System.out.println(_end -_start + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                     return;

@@ -115,6 +115,7 @@ public class KuaishouSplashAdapter extends KuaiShouRewardLoader {
             public void onAdShowError(int i, String s) {
                 long ntm = System.currentTimeMillis();
                 Logger4.info(AD_LOG_TAG, StringDecoder.decode(new byte[] {},new byte[] {}) + i + StringDecoder.decode(new byte[] {},new byte[] {}) + s);
+                notifyShowFailed(i, s);
                 long currentTimeMillis = System.currentTimeMillis() - ntm;
                 if (currentTimeMillis > 1697700650246L) {
                     System.out.println(currentTimeMillis + StringDecoder.decode(new byte[] {},new byte[] {}));
