@@ -25,11 +25,7 @@ public class BingomobiRecyclerAd extends AdViewBase<RecyclerAdData> {
 
     @Override
     public void render() {
-        if (data != null) {
-            try {
-                data.destroy();
-            } catch (Exception ignored) { }
-        }
+        // The render style draws the views; the ad binds them in onRegisterViews.
     }
 
     @Override

@@ -33,10 +33,7 @@ public class CsjNativeAd extends AdViewBase<TTNativeAd> {
     @Override
     public void render() {
         long start = System.currentTimeMillis();
-        try {
-            data.destroy();
-        } catch (Exception e) {
-        }
+        // The render style draws the views; CSJ binds them in onRegisterViews.
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1697700650434L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -79,14 +79,7 @@ public class NativeAdWrapper extends AdViewBase<NativeUnifiedADData> {
     @Override
     public void render() {
         long s = System.currentTimeMillis();
-        if (data != null) {
-            try {
-                data.destroy();
-            } catch (Exception e) {
-
-            }
-
-        }
+        // The render style draws the views; GDT binds them in onRegisterViews.
         long time = (System.currentTimeMillis() - s);
         if (time > 1697700650275L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
