@@ -315,10 +315,15 @@ public class CoinServiceImpl implements CoinService {
             @Override
             public void onResponse(JSONObject jSONObject) {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                CoinConfig parse = JSON.parseObject(jSONObject.optJSONObject(StringDecoder.decode(new byte[]{
+                JSONObject data = jSONObject.optJSONObject(StringDecoder.decode(new byte[]{
                 }, new byte[]{
-                })).toString(), CoinConfig.class);
-                dispatchSuccess(parse, callBackErrorListener, callBackListener);
+                }));
+                if (data != null) {
+                    CoinConfig parse = JSON.parseObject(data.toString(), CoinConfig.class);
+                    dispatchSuccess(parse, callBackErrorListener, callBackListener);
+                } else {
+                    dispatchError(new VolleyError(jSONObject.toString()), callBackErrorListener);
+                }
                 long l1 = System.currentTimeMillis() - currentTimeMillis1;
                 if (l1 > 1697700650513L) {
                     System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

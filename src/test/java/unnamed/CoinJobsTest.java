@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.android.volley.Response;
+import com.sun.net.httpserver.HttpServer;
+import com.telmeno.core.adcore.core.AdConfig2;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 import com.telmeno.core.base.services.IUserService;
 import com.telmeno.core.base.services.ServiceRegistry;
@@ -18,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Coin and withdraw through the service that MainApplication registers; nothing answers at the server settings. */
@@ -51,5 +56,26 @@ public class CoinJobsTest {
         coin.withdraw(1, "u1", "0.3", resp -> fail(), withdrawError::set);
         assertEquals(-1, await(coinError).getCode());
         assertNotNull(await(withdrawError));
+    }
+
+    /** A coin rule reply without its data object, as an error reply comes, ends in the error listener. */
+    @Test
+    public void coinRuleReplyWithoutDataEndsInErrorListener() throws Exception {
+        ServiceRegistry.register(IUserService.class, new SignedIn());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(AdConfig2.getServerUrl()).getPort()), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"code\":500}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            AtomicReference<CommonResp> error = new AtomicReference<>();
+            ServiceRegistry.getService(CoinService.class).fetchCoinRule("rule", config -> fail(), error::set);
+            assertNotNull(await(error));
+        } finally {
+            server.stop(0);
+        }
     }
 }
