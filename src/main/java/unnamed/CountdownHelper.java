@@ -17,7 +17,7 @@ public class CountdownHelper {
             @Override
             public void onTick(long millisUntilFinished) {
                 long startTime = System.currentTimeMillis();
-                callback.accept(0);
+                callback.accept((int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1697700650054L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -91,12 +91,14 @@ public class AdCoreJobsTest {
     }
 
     @Test
-    public void countdownTicksUntilCancelled() {
+    public void countdownTicksTheSecondsLeftUntilCancelled() {
         List<Integer> ticks = new ArrayList<>();
         CountdownHelper countdown = CountdownHelper.start(ticks::add);
         ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
         int seen = ticks.size();
         assertTrue(seen >= 2);
+        assertEquals(5, (int) ticks.get(0)); // seconds left
+        assertTrue(ticks.get(seen - 1) < 5);
         countdown.cancel();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(seen, ticks.size());
