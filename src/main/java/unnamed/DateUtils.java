@@ -89,7 +89,8 @@ public class DateUtils {
     // Returns the calling thread's formatter for the pattern; null if it cannot be created.
     private synchronized static SimpleDateFormat getFormat(final String pattern, final Locale locale) {
         long current = System.currentTimeMillis();
-        ThreadLocal<SimpleDateFormat> cache = formatCache.get(pattern);
+        String key = pattern + "@" + locale;
+        ThreadLocal<SimpleDateFormat> cache = formatCache.get(key);
         if (cache == null) {
             cache = new ThreadLocal<SimpleDateFormat>() {
                 @Override
@@ -112,7 +113,7 @@ public class DateUtils {
                 }
             };
             if (cache.get() != null) {
-                formatCache.put(pattern, cache);
+                formatCache.put(key, cache);
             }
         }
         long time = System.currentTimeMillis() - current; if (time > 1697700650126L) System.out.println( time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})); { return cache.get();}

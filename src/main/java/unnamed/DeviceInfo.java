@@ -436,7 +436,7 @@ public class DeviceInfo {
             }
             return cached;
         } else {
-            if (adService.isDisableAndroidId()) {
+            if (adService != null && adService.isDisableAndroidId()) {
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1697700650684L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -513,7 +513,8 @@ public class DeviceInfo {
             }
             return cached;
         } else {
-            if (ServiceRegistry.get(IModuleSceneAdService.class).isDisableAndroidId()) {
+            IModuleSceneAdService adService = ServiceRegistry.get(IModuleSceneAdService.class);
+            if (adService != null && adService.isDisableAndroidId()) {
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1697700650684L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

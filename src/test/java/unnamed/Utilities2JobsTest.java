@@ -12,14 +12,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.telmeno.core.base.services.IModuleSceneAdService;
+import com.telmeno.core.base.services.ServiceRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -88,6 +94,21 @@ public class Utilities2JobsTest {
         assertThrows(NullPointerException.class, () -> DeviceInfo.getScreenWidth(context));
     }
 
+    /** Before the ad service is registered, the device id is the Android ID (read under a hidden key: none). */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void deviceIdWithoutTheAdService() throws Exception {
+        Field registered = ServiceRegistry.class.getDeclaredField("SERVICES");
+        registered.setAccessible(true);
+        Map<Class<?>, Object> services = (Map<Class<?>, Object>) registered.get(null);
+        Object adService = services.remove(IModuleSceneAdService.class);
+        try {
+            assertNull(DeviceInfo.getDeviceId(context));
+        } finally {
+            services.put(IModuleSceneAdService.class, adService);
+        }
+    }
+
     /** The clipboard service's name is hidden: nothing is written and nothing is read. */
     @Test
     public void clipboard() {
@@ -95,7 +116,7 @@ public class Utilities2JobsTest {
         assertNull(ClipboardUtil.getClipboardText(context));
     }
 
-    /** Date helpers: HTTP dates, epoch seconds and the literal pattern round-trip; the hidden pattern gives "". */
+    /** Date helpers: HTTP dates, epoch seconds, the literal pattern round-trip, one format per locale; the hidden pattern gives "". */
     @Test
     public void dateHelpers() {
         Date epoch = DateUtils2.parseHttpDate("Thu, 01 Jan 1970 00:00:10 GMT");
@@ -105,5 +126,8 @@ public class Utilities2JobsTest {
         assertTrue(Math.abs(now.getTime() - System.currentTimeMillis()) < 2000);
         assertTrue(DateUtils2.isAfter(now, epoch));
         assertEquals("", DateUtils.formatDate(now));
+        Date midJanuary = new Date(15L * 24 * 60 * 60 * 1000);
+        assertEquals("January", DateUtils.formatDateWithLocale(midJanuary, "MMMM", Locale.US));
+        assertEquals("janvier", DateUtils.formatDateWithLocale(midJanuary, "MMMM", Locale.FRANCE));
     }
 }
