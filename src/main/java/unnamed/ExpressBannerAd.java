@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -44,7 +45,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
             ViewGroup vg = params.getBannerContainer();
             int w = vg.getWidth() - vg.getPaddingLeft() - vg.getPaddingRight();
             if (w > 0) {
-                screenWidD = DisplayUtils.spToPx(w);
+                screenWidD = SizeUtils.px2dp(w);
             }
         }
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder().setCodeId(positionId)

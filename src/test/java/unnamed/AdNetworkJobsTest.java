@@ -19,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +150,20 @@ public class AdNetworkJobsTest {
         loadAndShow(new FeedAdWorker(activity, csj(), item(23), listener, params, "scene"));
         loadAndShow(new TTExpressNativeAd(activity, csj(), item(17), listener, params, "scene"));
         loadAndShow(new TtInteractionExpressAd(activity, csj(), item(15), listener, params, "scene"));
+    }
+
+    /** A laid-out banner container's width, in px, is asked for in dp: the rendered ad is as wide as the container. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void csjExpressBannerIsAsWideAsItsContainer() throws Exception {
+        idle();
+        ExpressBannerAd banner = new ExpressBannerAd(activity, csj(), item(16), listener, params, "scene");
+        banner.load();
+        idle();
+        Field adWidth = ExpressBannerAd.class.getDeclaredField("adWidth");
+        adWidth.setAccessible(true);
+        assertTrue(params.getBannerContainer().getWidth() > 0);
+        assertEquals(params.getBannerContainer().getWidth(), adWidth.getInt(banner));
     }
 
     @Test
