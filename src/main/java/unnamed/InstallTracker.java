@@ -13,10 +13,10 @@ import com.telmeno.core.adcore.core.AdConfig2;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class InstallTracker {
     private static final String TAG;
@@ -203,7 +203,7 @@ public class InstallTracker {
     }
 
     private InstallTracker() {
-        pendingApps = new HashMap<>();
+        pendingApps = new ConcurrentHashMap<>();
         storage = com.telmeno.core.base.utils.MmkvUtils.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String savedPendingJson = storage.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(savedPendingJson)) {
