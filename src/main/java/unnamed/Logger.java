@@ -35,7 +35,7 @@ public final class Logger {
     }
 
     public static void info(@NonNull String message, @Nullable Object... args) {
-        logger.wtf(null, message, args);
+        logger.info(message, args);
     }
 
     public static void error(@Nullable Throwable throwable, @NonNull String message, @Nullable Object... args) {

@@ -50,7 +50,7 @@ public interface MediaBoxes {
 	    /**
 	     * Тип работы: поиск.
 	     */
-	    public final static int MODE_SEEK = 1 << 1;
+	    public final static int MODE_SEEK = 1 << 2;
 
 	    /**
 	     * Размер хедера.

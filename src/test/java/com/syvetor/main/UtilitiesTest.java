@@ -12,6 +12,7 @@ import android.util.Log;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.utils.PreferenceHelper;
 import unnamed.JsonStore;
+import unnamed.LogCallback;
 import unnamed.Logger;
 import unnamed.Logger4;
 import unnamed.NetClient;
@@ -28,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -57,6 +60,21 @@ public class UtilitiesTest {
         assertTrue(all.toString().contains(Log.INFO + "shown line"));
         assertTrue(all.toString().contains(Log.ERROR + "failed line"));
         assertTrue(!all.toString().contains("hidden line"));
+    }
+
+    @Test
+    public void infoReachesTheLogCallbacksAtInfoLevel() {
+        List<Integer> levels = new ArrayList<>();
+        Logger.log(new LogCallback() {
+            @Override public boolean shouldLog(int level, String tag) { return true; }
+            @Override public void log(int level, String tag, String message) { levels.add(level); }
+        });
+        try {
+            Logger.info("a line");
+        } finally {
+            Logger.clear();
+        }
+        assertEquals(Collections.singletonList(Log.INFO), levels);
     }
 
     @Test
