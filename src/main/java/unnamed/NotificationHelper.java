@@ -92,7 +92,7 @@ public class NotificationHelper {
                 notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
                 configureChannel(isUpdate, notificationChannel);
                 notificationManager.createNotificationChannel(notificationChannel);
-            } else {
+            } else if (isCreate) {
                 notificationManager.deleteNotificationChannel(channelId);
                 notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
                 configureChannel(isUpdate, notificationChannel);
