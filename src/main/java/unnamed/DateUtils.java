@@ -86,7 +86,7 @@ public class DateUtils {
         long time = System.currentTimeMillis() - current; if (time > 1697700650126L) System.out.println( time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})); { return ret;}
     }
 
-    // Returns the calling thread's formatter for the pattern; null if it cannot be created.
+    // Returns the calling thread's formatter for the pattern and locale; null if it cannot be created.
     private synchronized static SimpleDateFormat getFormat(final String pattern, final Locale locale) {
         long current = System.currentTimeMillis();
         String key = pattern + "@" + locale;
