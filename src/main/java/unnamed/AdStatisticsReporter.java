@@ -1494,8 +1494,6 @@ public class AdStatisticsReporter {
     }
 
 
-    private static final Map<Integer, String> errorMessages = new HashMap<>();
-
     public static void reportAd(StatisticsAdBean statisticsAdBean , long preCachePosLoadTime ,long fetchLocalStgTime , long otherTime) {
             long startTime = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
