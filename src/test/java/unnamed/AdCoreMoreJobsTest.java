@@ -111,9 +111,7 @@ public class AdCoreMoreJobsTest {
             bean.setEventDataJsonObject(new JSONObject().put("spi_marker", 7));
             AdStatisticsReporter.reportStatistics(bean, 200, "");
             StatCacheManager.getInstance(AdConfig2.getApplication()).flush();
-            for (int i = 0; i < 500 && !server.statBatches().toString().contains("spi_marker"); i++) {
-                Thread.sleep(10);
-            }
+            await(() -> server.statBatches().toString().contains("spi_marker"));
             assertTrue(server.statBatches().toString().contains("spi_marker"));
         } finally {
             server.stop();
