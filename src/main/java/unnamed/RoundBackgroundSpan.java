@@ -61,7 +61,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
                         new LinearGradient(
                                 x,
                                 top,
-                                y,
+                                x + getSize(paint, text, start, end, null),
                                 bottom,
                                 gradientStartColor,
                                 gradientEndColor,

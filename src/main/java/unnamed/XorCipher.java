@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 public final class XorCipher implements CipherHelper {
 
   private static byte[] xor(byte[] input, byte[] key) {
-    byte[] output = input;
+    byte[] output = new byte[input.length];
 
     for (int i = 0, k = 0, inLen = input.length , keyLen = key.length; i < inLen; i++, k++) {
       if (k >= keyLen) {

@@ -16,7 +16,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.LinearGradient;
 import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -44,6 +48,8 @@ public class Utilities1JobsTest {
     public void decodeUndoesTheXorKey() {
         byte[] key = {7, 42};
         byte[] hidden = new XorCipher().encrypt("config_url", key);
+        assertEquals("config_url", StringDecoder.decode(hidden, key));
+        // the given array still holds the hidden text: a second decode of it gives the same
         assertEquals("config_url", StringDecoder.decode(hidden, key));
         // every hidden string of the first commit is stored as two empty arrays
         assertEquals("", StringDecoder.decode(new byte[0], new byte[0]));
@@ -108,7 +114,7 @@ public class Utilities1JobsTest {
     }
 
     @Test
-    public void roundSpanMeasuresAndDrawsItsPill() {
+    public void roundSpanMeasuresAndDrawsItsPill() throws Exception {
         RoundBackgroundSpan span = new RoundBackgroundSpan.Builder(40).textSize(20).padding(6).extraWidth(4)
                 .radius(8).gradientColor(0xffff0000, 0xff0000ff).textColor(0xffffffff).build();
         Paint paint = new Paint();
@@ -118,9 +124,19 @@ public class Utilities1JobsTest {
         assertEquals(textWidth + 16, span.getSize(paint, "VIP", 0, 3, null));
         assertEquals(11f, paint.getTextSize(), 0f);
         paint.setColor(0xff123456);
-        span.draw(new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)), "VIP", 0, 3, 0, 0, 30, 50, paint);
+        AtomicReference<Shader> pillShader = new AtomicReference<>();
+        span.draw(new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint pillPaint) {
+                pillShader.set(pillPaint.getShader());
+            }
+        }, "VIP", 0, 3, 0, 0, 30, 50, paint);
         assertEquals(0xff123456, paint.getColor());
         assertNull(paint.getShader());
+        // the gradient runs across the span, from its left edge to its right, whatever the baseline
+        Field gradientEndX = LinearGradient.class.getDeclaredField("mX1");
+        gradientEndX.setAccessible(true);
+        assertEquals(span.getSize(paint, "VIP", 0, 3, null), gradientEndX.getFloat(pillShader.get()), 0f);
     }
 
     @Test
