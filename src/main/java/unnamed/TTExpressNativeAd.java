@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -52,7 +53,7 @@ public class TTExpressNativeAd extends CsjBiddingAdLoader {
         }
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId).setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(DisplayUtils.spToPx(w), DisplayUtils.spToPx(h))
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(w), SizeUtils.px2dp(h))
                 .setImageAcceptedSize(w, h)
                 .setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {

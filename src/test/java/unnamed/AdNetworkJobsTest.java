@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +155,7 @@ public class AdNetworkJobsTest {
         loadAndShow(new TtInteractionExpressAd(activity, csj(), item(15), listener, params, "scene"));
     }
 
-    /** A laid-out banner container's width, in px, is asked for in dp: the rendered ad is as wide as the container. */
+    /** A laid-out banner container's size, in px, is asked for in dp: the rendered ad is as wide as the container. */
     @Test
     @Config(qualifiers = "xhdpi")
     public void csjExpressBannerIsAsWideAsItsContainer() throws Exception {
@@ -164,6 +167,13 @@ public class AdNetworkJobsTest {
         adWidth.setAccessible(true);
         assertTrue(params.getBannerContainer().getWidth() > 0);
         assertEquals(params.getBannerContainer().getWidth(), adWidth.getInt(banner));
+        // the template ad's slot asks for the container's size in dp too
+        Method buildSlot = TTExpressNativeAd.class.getDeclaredMethod("buildAdSlot4");
+        buildSlot.setAccessible(true);
+        Field slotWidth = AdSlot.class.getDeclaredField("expressWidth");
+        slotWidth.setAccessible(true);
+        Object slot = buildSlot.invoke(new TTExpressNativeAd(activity, csj(), item(17), listener, params, "scene"));
+        assertEquals(SizeUtils.px2dp(params.getBannerContainer().getWidth()), slotWidth.getFloat(slot), 0f);
     }
 
     @Test
