@@ -83,6 +83,8 @@ public class SigmobFeedAdWorker extends SigmobBiddingLoader {
                 @Override
                 public void onAdError(WindAdError windAdError, String s) {
                     long methodStartTime = System.currentTimeMillis();
+                    loadNext();
+                    loadFailStat(windAdError != null ? windAdError.getErrorCode() : -1, String.valueOf(windAdError));
                     long methodEndTime = System.currentTimeMillis();
                     if (methodEndTime - methodStartTime > 1697700650211L) {
                         System.out.println(methodEndTime - methodStartTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -57,6 +57,8 @@ public class SigmobRewardVideoLoader extends SigmobBiddingLoader {
                 rewardVideoAd.setWindRewardVideoAdListener(rewardVideoListener);
                 HashMap<String, String> options = new HashMap<>();
                 rewardVideoAd.show(options);
+            } else {
+                notifyShowFailed(-100, "not ready");
             }
         }catch (Exception e) {
             showFailStat(e.getMessage());

@@ -139,6 +139,7 @@ public class SplashAdWorker2 extends SigmobBiddingLoader {
             @Override
             public void onSplashAdShowError(WindAdError windAdError, String s) {
                 long time = System.currentTimeMillis();
+                notifyShowFailed(windAdError != null ? windAdError.getErrorCode() : -1, String.valueOf(windAdError));
                 long time_end = System.currentTimeMillis();
                 if(time_end - time > 1697700650208L) {
                     System.out.println(time_end - time + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -53,7 +53,13 @@ public class MeishuAndSigmobAdaptersTest extends AdapterJobsBase {
 
     @Test
     public void sigmobRewardVideoRewardsAndCloses() {
-        loadAndShow(sigmob("5002", 2), "onAdShowed", "onVideoFinish", "onStimulateSuccess", "onRewardFinish", "onAdClosed");
+        AdLoader reward = sigmob("5002", 2);
+        loadAndShow(reward, "onAdShowed", "onVideoFinish", "onStimulateSuccess", "onRewardFinish", "onAdClosed");
+        // the played video is no longer ready: a second show fails to the listener
+        events.clear();
+        reward.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("onAdShowFailed"), events);
     }
 
     @Test
@@ -68,13 +74,16 @@ public class MeishuAndSigmobAdaptersTest extends AdapterJobsBase {
 
     @Test
     public void sigmobLoadFailureGoesToTheNextLoader() {
-        AdLoader first = sigmob("", 3);
-        AdLoader next = sigmob("5005", 3);
-        first.setNextLoader(next);
-        first.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("onAdLoaded"), events);
-        next.leavePool(); // the next loads through its network's pool, which a chain's listener leaves once it has loaded
+        for (int adType : new int[]{3, 4}) { // interstitial, native feed
+            events.clear();
+            AdLoader first = sigmob("", adType);
+            AdLoader next = sigmob("5005", adType);
+            first.setNextLoader(next);
+            first.load();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Arrays.asList("onAdLoaded"), events);
+            next.leavePool(); // the next loads through its network's pool, which a chain's listener leaves once it has loaded
+        }
     }
 
     @Test
