@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +15,7 @@ public class TaskExecutor {
     static {
         int cpuCoreCount = Runtime.getRuntime().availableProcessors();
         executor = new ThreadPoolExecutor(cpuCoreCount, cpuCoreCount * 2 + 1, 20,
-                TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
+                TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
     }
 
     public static void execute(Runnable runnable) {

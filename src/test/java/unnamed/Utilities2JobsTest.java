@@ -53,6 +53,25 @@ public class Utilities2JobsTest {
         assertNotSame(Looper.getMainLooper().getThread(), worker.get());
     }
 
+    /** With every pool thread busy, a task given to TaskExecutor waits its turn instead of being dropped. */
+    @Test
+    public void taskExecutorRunsEveryTaskWhenAllThreadsAreBusy() throws InterruptedException {
+        int tasks = Runtime.getRuntime().availableProcessors() * 2 + 2;
+        CountDownLatch gate = new CountDownLatch(1);
+        CountDownLatch done = new CountDownLatch(tasks);
+        for (int i = 0; i < tasks; i++) {
+            TaskExecutor.execute(() -> {
+                try {
+                    gate.await();
+                } catch (InterruptedException ignored) {
+                }
+                done.countDown();
+            });
+        }
+        gate.countDown();
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
     /** The alarm service's name is hidden: getSystemService("") is null, so a scheduled alarm is never kept. */
     @Test
     public void alarmWithoutAlarmServiceIsNotKept() {
