@@ -28,9 +28,8 @@ public class HttpCacheReader {
         if(!metadataFile.exists() || !bodyFile.exists()){
             return null;
         }
-        try{
+        try (BufferedReader reader = new BufferedReader(new FileReader(metadataFile),1024)) {
             boolean isGzip=false;
-            BufferedReader reader = new BufferedReader(new FileReader(metadataFile),1024);
             String line;
             while((line=reader.readLine())!=null){
                 if(line.contains("Content-Encoding") && line.contains("gzip")){
@@ -42,7 +41,7 @@ public class HttpCacheReader {
             if(!isGzip){
                 return inputStream;
             }else {
-                Source source = Okio.source(bodyFile);
+                Source source = Okio.source(inputStream);
                 return Okio.buffer(new GzipSource(source)).inputStream();
             }
         }catch (Exception e){

@@ -939,7 +939,9 @@ public class ImageUtils {
 
             BitmapFactory.Options option = new BitmapFactory.Options();
             option.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(f), null, option);
+            FileInputStream boundsStream = new FileInputStream(f);
+            BitmapFactory.decodeStream(boundsStream, null, option);
+            StreamUtils.closeQuietly(boundsStream);
 
             int sampleSize = 1;
 
@@ -950,7 +952,9 @@ public class ImageUtils {
 
             option = new BitmapFactory.Options();
             option.inSampleSize = sampleSize;
-            Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(f), null, option);
+            FileInputStream bitmapStream = new FileInputStream(f);
+            Bitmap bmp = BitmapFactory.decodeStream(bitmapStream, null, option);
+            StreamUtils.closeQuietly(bitmapStream);
 
             long end = System.currentTimeMillis();
 

@@ -100,6 +100,34 @@ public class NotificationsAndFilesTest {
         assertEquals(100, turned.getHeight());
     }
 
+    /** Reading an image file, or a gzip cached response, leaves no file open behind it. */
+    @Test
+    public void fileReadersCloseWhatTheyOpen() throws Exception {
+        java.io.File dir = app.getCacheDir();
+        java.io.File image = new java.io.File(dir, "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String url = "http://example.com/cached";
+        String key = okio.ByteString.encodeUtf8(url).md5().hex();
+        java.nio.file.Files.write(new java.io.File(dir, key + ".0").toPath(), "Content-Encoding: gzip\n".getBytes(StandardCharsets.UTF_8));
+        try (java.util.zip.GZIPOutputStream body = new java.util.zip.GZIPOutputStream(new java.io.FileOutputStream(new java.io.File(dir, key + ".1")))) {
+            body.write("body".getBytes(StandardCharsets.UTF_8));
+        }
+        int before = openFiles();
+        for (int i = 0; i < 20; i++) {
+            ImageUtils.decodeSampledFile(image.getPath(), 4, 4);
+            try (java.io.InputStream in = HttpCacheReader.openCachedStream(dir, url)) {
+                assertEquals('b', in.read());
+            }
+        }
+        assertTrue(openFiles() - before < 20);
+    }
+
+    private static int openFiles() {
+        return new java.io.File("/proc/self/fd").list().length;
+    }
+
     @Test
     public void taggedLogFileGetsTheLine() throws Exception {
         Logger4.createTag("tagged.log").appendLog("a line");
