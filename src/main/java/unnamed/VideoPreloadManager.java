@@ -55,7 +55,7 @@ public class VideoPreloadManager {
         return false;
     }
 
-    private void startPreload(String str, int i) {
+    private synchronized void startPreload(String str, int i) {
         if (isCached(str)) {
             return;
         }
@@ -98,7 +98,7 @@ public class VideoPreloadManager {
         return this.proxyServer.getProxyUrl(str);
     }
 
-    public String cancelAndGetUrl(String str) {
+    public synchronized String cancelAndGetUrl(String str) {
         PreloadTask preloadTask = this.tasks.get(str);
         if (preloadTask != null) {
             preloadTask.cancel();
@@ -107,7 +107,7 @@ public class VideoPreloadManager {
         return this.proxyServer.getProxyUrl(str);
     }
 
-    public void pauseAll() {
+    public synchronized void pauseAll() {
         Logger3.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.autoCache = false;
         for (Map.Entry<String, PreloadTask> entry : this.tasks.entrySet()) {
@@ -115,7 +115,7 @@ public class VideoPreloadManager {
         }
     }
 
-    public void clearAll() {
+    public synchronized void clearAll() {
         Iterator<Map.Entry<String, PreloadTask>> it = this.tasks.entrySet().iterator();
         while (it.hasNext()) {
             it.next().getValue().cancel();
@@ -123,7 +123,7 @@ public class VideoPreloadManager {
         }
     }
 
-    public void cancel(String str) {
+    public synchronized void cancel(String str) {
         PreloadTask preloadTask = this.tasks.get(str);
         if (preloadTask != null) {
             preloadTask.cancel();
@@ -131,7 +131,7 @@ public class VideoPreloadManager {
         }
     }
 
-    public void resumeAll() {
+    public synchronized void resumeAll() {
         LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.autoCache = true;
         for (Map.Entry<String, PreloadTask> entry : this.tasks.entrySet()) {
