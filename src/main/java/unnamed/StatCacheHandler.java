@@ -173,14 +173,16 @@ final class StatCacheHandler implements Handler.Callback, Callable {
         }
     }
 
-    // The first lock failure wraps the message and retries after 3s; a wrapped one ends the transaction and retries after 5s.
+    // The first lock failure wraps the message and retries after 3s; a wrapped one ends the open transaction, if any, and retries after 5s.
     private void retryMessage(Message msg, SQLiteDatabaseLockedException e) {
         final long startTime = System.currentTimeMillis();
         final Object obj = msg.obj;
         if (obj instanceof MessageEnvelope) {
             final MessageEnvelope env = (MessageEnvelope)obj;
             if (env.retryCount == 1) {
-                StatCacheRepository.getDatabase().endTransaction();
+                if (StatCacheRepository.getDatabase().inTransaction()) {
+                    StatCacheRepository.getDatabase().endTransaction();
+                }
                 Logger4.debug(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
