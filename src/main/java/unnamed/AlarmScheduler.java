@@ -186,6 +186,9 @@ public class AlarmScheduler {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + alarm.intervalMillis,
                                         alarm.operation);
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                alarmManager.setWindow(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + alarm.intervalMillis,
+                                        alarm.intervalMillis, alarm.operation);
                             }
                         } catch (Throwable e) {
                             // a failed reschedule is ignored
