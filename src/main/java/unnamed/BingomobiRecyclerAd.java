@@ -49,7 +49,7 @@ public class BingomobiRecyclerAd extends AdViewBase<RecyclerAdData> {
             else sourceView = null;
         }
         List<View> listClick = new ArrayList<>(clickViews);
-        data.bindAdToView(activity, (ViewGroup) sourceView.getParent(), listClick, new RecylcerAdInteractionListener() {
+        data.bindAdToView(activity, sourceView, listClick, new RecylcerAdInteractionListener() {
             @Override
             public void onAdClicked() {
                 reportClick();

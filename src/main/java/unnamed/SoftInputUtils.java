@@ -33,9 +33,7 @@ public final class SoftInputUtils {
         View decorView = window.getDecorView();
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
-        if (fullScreenBottom == 0) {
-            fullScreenBottom = Math.max(decorView.getBottom(), rect.bottom);
-        }
+        fullScreenBottom = Math.max(decorView.getBottom(), rect.bottom);
         int softInputHeight =fullScreenBottom - rect.bottom;
         if (softInputHeight <= getStatusBarHeight() + getNavigationBarHeight()) {
             lastSoftInputHeight = softInputHeight;

@@ -43,7 +43,7 @@ public class StrokeContent extends BaseStrokeContent {
             } else {
                 colorFilterAnimation = new ValueCallbackKeyframeAnimation<>((ValueCallback<ColorFilter>) callback);
                 colorFilterAnimation.addUpdateListener(this);
-                layer.f(colorAnimation);
+                layer.f(colorFilterAnimation);
             }
         }
     }
