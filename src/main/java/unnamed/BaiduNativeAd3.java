@@ -124,12 +124,12 @@ public class BaiduNativeAd3 extends AdViewBase<NativeResponse> {
     @Override
     public String getPrivacyUrl() {
         long currentTimeMillis = System.currentTimeMillis();
-        String brandName = this.data.getBrandName();
+        String privacyUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1697700650398L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return brandName;
+        return privacyUrl;
     }
 
     @Override
