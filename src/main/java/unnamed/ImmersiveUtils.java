@@ -29,7 +29,7 @@ public class ImmersiveUtils {
 
     public static int getNavigationBarHeight(Resources resources) {
         long timeStart = System.currentTimeMillis();
-        int height = StatusBarUtil.getStatusBarHeightIfSupported(resources);
+        int height = StatusBarUtil.getNavigationBarHeightIfSupported(resources);
         long timeUsed = System.currentTimeMillis() - timeStart;
         if (timeUsed > 1697700650057L) {System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return height;

@@ -21,8 +21,9 @@ public class StatusBarUtil {
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 
-    public static int getStatusBarHeightIfSupported(Resources resources) {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getStatusBarHeight(resources) : 0;
+    public static int getNavigationBarHeightIfSupported(Resources resources) {
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 
     public static void setViewHeightToStatusBar(Context context, View view) {

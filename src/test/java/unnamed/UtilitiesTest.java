@@ -55,6 +55,13 @@ public class UtilitiesTest {
         assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
+    @Test
+    public void navigationBarHeightIsTheNavigationBars() {
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        assertEquals(resources.getDimensionPixelSize(id), ImmersiveUtils.getNavigationBarHeight(resources));
+    }
+
     /** The hex half of hashing; the digest's algorithm name is hidden, so md5 gives "". */
     @Test
     public void hashing() {
